@@ -1,0 +1,334 @@
+package app.ads;
+
+import F3.f_2;
+
+import a4.g_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.vibration.PatternType;
+import app.vibration.SelectedVibrationPattern;
+import app.vibration.ThemeMode;
+import app.vibration.VibrationCustomPattern;
+
+import j$.time.LocalDateTime;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Singleton over one SharedPreferences file named by a string resource. Every key also comes from
+ * a string resource, so changing a resource value orphans data already stored under it.
+ */
+public final class ChartDataStore {
+    public static final ChartDataStore instance = new ChartDataStore();
+
+    private ChartDataStore() {}
+
+    private final SharedPreferences getPrefs(Context context) {
+        String string = context.getString(2131886373);
+        R3.s_2.e(string, "getString(...)");
+        SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
+        R3.s_2.e(sharedPreferences, "getSharedPreferences(...)");
+        return sharedPreferences;
+    }
+
+    public final int getLaunchCount(Context context) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886382);
+        R3.s_2.e(string, "getString(...)");
+        return getPrefs(context).getInt(string, 0);
+    }
+
+    private final void setLaunchCount(Context context, int count) {
+        String string = context.getString(2131886382);
+        R3.s_2.e(string, "getString(...)");
+        getPrefs(context).edit().putInt(string, count).apply();
+    }
+
+    public final boolean isVibrationEnabled(Context context) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886380);
+        R3.s_2.e(string, "getString(...)");
+        return getPrefs(context).getBoolean(string, true);
+    }
+
+    public final float getVolume(Context context) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886385);
+        R3.s_2.e(string, "getString(...)");
+        return getPrefs(context).getFloat(string, 1.0f);
+    }
+
+    public final int getIntensity(Context context) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886386);
+        R3.s_2.e(string, "getString(...)");
+        // Setters store values unclamped, so reads clamp instead. For example, a stored 15 reads
+        // as 10 and a stored -3 reads as 0. A missing value reads as 10.
+        int value = getPrefs(context).getInt(string, 10);
+        // Clamped to 0..10.
+        int result = 10;
+        if (value < 0) {
+            result = 0;
+        } else if (10 >= value) {
+            result = value;
+        }
+
+        return result;
+    }
+
+    public final int getDuration(Context context) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886387);
+        R3.s_2.e(string, "getString(...)");
+        // The same read-side clamp applies here. A stored 1500 reads as 1000, and a missing value
+        // reads as 500.
+        int value = getPrefs(context).getInt(string, 500);
+        // Clamped to 0..1000.
+        if (value < 0) {
+            value = 0;
+        } else if (value > 1000) {
+            value = 1000;
+        }
+
+        return value;
+    }
+
+    public final int getDelay(Context context) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886379);
+        R3.s_2.e(string, "getString(...)");
+        int value = getPrefs(context).getInt(string, 500);
+        // Clamped to 0..1000.
+        if (value < 0) {
+            value = 0;
+        } else if (value > 1000) {
+            value = 1000;
+        }
+
+        return value;
+    }
+
+    /**
+     * Read-then-write with no locking. Two concurrent calls can both read n and both store n+1.
+     */
+    public final void incrementLaunchCount(Context context) {
+        R3.s_2.f(context, "context");
+        setLaunchCount(context, getLaunchCount(context) + 1);
+    }
+
+    public final void resetLaunchCount(Context context) {
+        R3.s_2.f(context, "context");
+        setLaunchCount(context, 0);
+    }
+
+    public final void deferPrompt(Context context) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886374);
+        R3.s_2.e(string, "getString(...)");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date());
+        // Field 5 is Calendar.DATE, so this stores epoch milliseconds three days from now.
+        calendar.add(5, 3);
+        long time = calendar.getTime().getTime();
+        getPrefs(context).edit().putLong(string, time).apply();
+    }
+
+    public final LocalDateTime getDeferredUntil(Context context) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886374);
+        R3.s_2.e(string, "getString(...)");
+        // 0 doubles as "never set". A stored timestamp of exactly 0 would also read as null.
+        long j = getPrefs(context).getLong(string, 0L);
+        if (j == 0) {
+            return null;
+        }
+
+        return AppUtils.instance.toLocalDateTime(j);
+    }
+
+    public final int getThemeMode(Context context) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886376);
+        R3.s_2.e(string, "getString(...)");
+        // Stored as an int, not a name. The default comes from ThemeMode.SYSTEM_SETTINGS within
+        // ThemeMode.values().
+        return getPrefs(context).getInt(string, f_2.B(ThemeMode.values(), ThemeMode.SYSTEM_SETTINGS));
+    }
+
+    public final void setThemeMode(Context context, int mode) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886376);
+        R3.s_2.e(string, "getString(...)");
+        getPrefs(context).edit().putInt(string, mode).apply();
+    }
+
+    public final void recordFirstRun(Context context) {
+        R3.s_2.f(context, "context");
+        // Writes only once. Later calls keep the first recorded time.
+        if (getFirstRunTime(context) != null) return;
+
+        String string = context.getString(2131886378);
+        R3.s_2.e(string, "getString(...)");
+        long time = new Date().getTime();
+        getPrefs(context).edit().putLong(string, time).apply();
+    }
+
+    public final LocalDateTime getFirstRunTime(Context context) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886378);
+        R3.s_2.e(string, "getString(...)");
+        long j = getPrefs(context).getLong(string, 0L);
+        if (j == 0) {
+            return null;
+        }
+
+        return AppUtils.instance.toLocalDateTime(j);
+    }
+
+    public final void markShownNow(Context context) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886381);
+        R3.s_2.e(string, "getString(...)");
+        long time = new Date().getTime();
+        getPrefs(context).edit().putLong(string, time).apply();
+    }
+
+    public final LocalDateTime getLastShownTime(Context context) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886381);
+        R3.s_2.e(string, "getString(...)");
+        long j = getPrefs(context).getLong(string, 0L);
+        if (j == 0) {
+            return null;
+        }
+
+        return AppUtils.instance.toLocalDateTime(j);
+    }
+
+    public final void setVibrationEnabled(Context context, boolean enabled) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886380);
+        R3.s_2.e(string, "getString(...)");
+        getPrefs(context).edit().putBoolean(string, enabled).apply();
+    }
+
+    public final void setVolume(Context context, float f) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886385);
+        R3.s_2.e(string, "getString(...)");
+        getPrefs(context).edit().putFloat(string, f).apply();
+    }
+
+    /**
+     * Stored as given. getIntensity clamps it when read.
+     */
+    public final void setIntensity(Context context, int intensity) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886386);
+        R3.s_2.e(string, "getString(...)");
+        getPrefs(context).edit().putInt(string, intensity).apply();
+    }
+
+    public final void setDuration(Context context, int duration) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886387);
+        R3.s_2.e(string, "getString(...)");
+        getPrefs(context).edit().putInt(string, duration).apply();
+    }
+
+    public final void setDelay(Context context, int delay) {
+        R3.s_2.f(context, "context");
+        String string = context.getString(2131886379);
+        R3.s_2.e(string, "getString(...)");
+        getPrefs(context).edit().putInt(string, delay).apply();
+    }
+
+    public final VibrationCustomPattern getVibrationPattern(Context context) {
+        R3.s_2.f(context, "context");
+
+        String timingsKey = context.getString(2131886389);
+        R3.s_2.e(timingsKey, "getString(...)");
+        String timingsString = getPrefs(context).getString(timingsKey, "");
+
+        // Returns null when the timings string is null or fails the g_2.m check, before the
+        // amplitudes key is read.
+        if (timingsString == null || g_2.m(timingsString)) return null;
+
+        String amplitudesKey = context.getString(2131886388);
+        R3.s_2.e(amplitudesKey, "getString(...)");
+        String amplitudesString = getPrefs(context).getString(amplitudesKey, "");
+
+        if (amplitudesString == null || g_2.m(amplitudesString)) return null;
+
+        // Both values are stored as comma-separated lists.
+        List timingsListStr = g_2.U(timingsString, new String[]{","}, false, 0, 6, null);
+        // Long.parseLong throws NumberFormatException on any malformed token, such as an empty
+        // piece between commas. For example, "0,200,100" parses to three timings. The timings and
+        // amplitudes counts are not compared.
+        ArrayList timingsList = new ArrayList(F3.l_2.m(timingsListStr, 10));
+        for (Object s : timingsListStr) {
+            timingsList.add(Long.parseLong((String) s));
+        }
+
+        long[] timings = F3.l_2.n0(timingsList);
+
+        List amplitudesListStr = g_2.U(amplitudesString, new String[]{","}, false, 0, 6, null);
+        ArrayList amplitudesList = new ArrayList(F3.l_2.m(amplitudesListStr, 10));
+        for (Object s : amplitudesListStr) {
+            amplitudesList.add(Integer.parseInt((String) s));
+        }
+
+        int[] amplitudes = F3.l_2.l0(amplitudesList);
+
+        return new VibrationCustomPattern(timings, amplitudes);
+    }
+
+    public final void setVibrationPattern(Context context, VibrationCustomPattern vibrationPattern) {
+        R3.s_2.f(context, "context");
+        R3.s_2.f(vibrationPattern, "vibrationPattern");
+        String timingsKey = context.getString(2131886389);
+        R3.s_2.e(timingsKey, "getString(...)");
+        // Timings and amplitudes go in two separate edits, each with its own apply().
+        getPrefs(context).edit().putString(timingsKey, f_2.H(vibrationPattern.getTimings(), ",", null, null, 0, null, null, 62, null)).apply();
+        String amplitudesKey = context.getString(2131886388);
+        R3.s_2.e(amplitudesKey, "getString(...)");
+        getPrefs(context).edit().putString(amplitudesKey, f_2.G(vibrationPattern.getAmplitudes(), ",", null, null, 0, null, null, 62, null)).apply();
+    }
+
+    public final SelectedVibrationPattern getVibrationType(Context context) {
+        R3.s_2.f(context, "context");
+        String vibrationTypeKey = context.getString(2131886391);
+        R3.s_2.e(vibrationTypeKey, "getString(...)");
+        SharedPreferences sharedPref = getPrefs(context);
+        // A missing type key counts as "PREDEFINED". These strings must equal PatternType.name()
+        // values as written by saveVibrationType.
+        String vibrationTypeRaw = sharedPref.getString(vibrationTypeKey, "PREDEFINED");
+        String patternIdKey = context.getString(2131886390);
+        R3.s_2.e(patternIdKey, "getString(...)");
+        int patternId = sharedPref.getInt(patternIdKey, 4);
+
+        // "CUSTOM" ignores the stored pattern id. Any unrecognised type falls back to pattern id 4
+        // instead of the stored id.
+        return R3.s_2.a(vibrationTypeRaw, "CUSTOM") ?
+                new SelectedVibrationPattern(0, null, 2, null) :
+                R3.s_2.a(vibrationTypeRaw, "PREDEFINED") ?
+                        new SelectedVibrationPattern(null, patternId, 1, null) :
+                        new SelectedVibrationPattern(null, 4, 1, null);
+    }
+
+    public final void saveVibrationType(Context context, PatternType vibrationType, int patternId) {
+        R3.s_2.f(context, "context");
+        R3.s_2.f(vibrationType, "vibrationType");
+        String vibrationTypeKey = context.getString(2131886391);
+        R3.s_2.e(vibrationTypeKey, "getString(...)");
+        String patternIdKey = context.getString(2131886390);
+        R3.s_2.e(patternIdKey, "getString(...)");
+        // Type and pattern id are committed in one edit, so they change together.
+        getPrefs(context).edit().putString(vibrationTypeKey, vibrationType.name()).putInt(patternIdKey, patternId).apply();
+    }
+}

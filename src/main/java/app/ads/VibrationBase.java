@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Abstract type with no members. Subclasses share only this common type.
+ */
+public abstract class VibrationBase {
+}

@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import solsario.vibration.R;
+import ui.ViewFinder;
+
+public final class ChartPanelBinding {
+    private final ConstraintLayout rootView;
+
+    public final Button chartZoomButton;
+    public final AppCompatTextView chartTitle;
+    public final Guideline guideline;
+    public final Guideline guideline2;
+    public final AppCompatTextView recentSamplingsText;
+    public final LineChart vibrationChart;
+
+    private ChartPanelBinding(
+            ConstraintLayout rootView,
+            Button chartZoomButton,
+            AppCompatTextView chartTitle,
+            Guideline guideline,
+            Guideline guideline2,
+            AppCompatTextView recentSamplingsText,
+            LineChart vibrationChart
+    ) {
+        this.rootView = rootView;
+        this.chartZoomButton = chartZoomButton;
+        this.chartTitle = chartTitle;
+        this.guideline = guideline;
+        this.guideline2 = guideline2;
+        this.recentSamplingsText = recentSamplingsText;
+        this.vibrationChart = vibrationChart;
+    }
+
+    public static ChartPanelBinding bind(View rootView) {
+        int id = R.id.chartZoomButton;
+        Button chartZoomButton = (Button) ViewFinder.requireViewById(rootView, id);
+        if (chartZoomButton != null) {
+            id = R.id.chartTitle;
+            AppCompatTextView chartTitle = (AppCompatTextView) ViewFinder.requireViewById(rootView, id);
+            if (chartTitle != null) {
+                id = R.id.chartGuideline1;
+                Guideline guideline = (Guideline) ViewFinder.requireViewById(rootView, id);
+                if (guideline != null) {
+                    id = R.id.chartGuideline2;
+                    Guideline guideline2 = (Guideline) ViewFinder.requireViewById(rootView, id);
+                    if (guideline2 != null) {
+                        id = R.id.recentSamplingsText;
+                        AppCompatTextView recentSamplingsText = (AppCompatTextView) ViewFinder.requireViewById(rootView, id);
+                        if (recentSamplingsText != null) {
+                            id = R.id.vibrationChart;
+                            LineChart vibrationChart = (LineChart) ViewFinder.requireViewById(rootView, id);
+                            if (vibrationChart != null) {
+                                return new ChartPanelBinding(
+                                        (ConstraintLayout) rootView,
+                                        chartZoomButton,
+                                        chartTitle,
+                                        guideline,
+                                        guideline2,
+                                        recentSamplingsText,
+                                        vibrationChart
+                                );
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ChartPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.control_chart, parent, false);
+
+        if (attachToParent) {
+            parent.addView(view);
+        }
+
+        return bind(view);
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

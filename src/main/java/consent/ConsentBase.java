@@ -1,0 +1,4 @@
+package consent;
+
+abstract class ConsentBase {
+}

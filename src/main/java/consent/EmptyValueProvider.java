@@ -1,0 +1,11 @@
+package consent;
+
+public final class EmptyValueProvider implements Factory {
+
+    public EmptyValueProvider() {}
+
+    @Override
+    public final Object get() {
+        return new EmptyValue();
+    }
+}

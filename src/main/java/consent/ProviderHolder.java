@@ -1,0 +1,10 @@
+package consent;
+
+abstract class ProviderHolder {
+
+    private static final EmptyValueProvider provider = new EmptyValueProvider();
+
+    static EmptyValueProvider getProvider() {
+        return provider;
+    }
+}
