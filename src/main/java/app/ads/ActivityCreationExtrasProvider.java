@@ -1,33 +1,36 @@
 package app.ads;
 
-import Q3.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 
-public final class ActivityCreationExtrasProvider extends R3.t_2 implements a_2 {
+public final class ActivityCreationExtrasProvider extends Lambda implements Function0 {
 
-    final a_2 $extrasProducer;
+    final Function0 $extrasProducer;
     final Fragment $this_activityViewModels;
 
-    public ActivityCreationExtrasProvider(a_2 extrasProducer, Fragment $receiver) {
+    public ActivityCreationExtrasProvider(Function0 extrasProducer, Fragment $receiver) {
         super(0);
         this.$extrasProducer = extrasProducer;
         this.$this_activityViewModels = $receiver;
     }
 
     @Override
-    public final f0.a_2 a() {
-        f0.a_2 extras;
-        a_2 producer = this.$extrasProducer;
+    public final CreationExtras invoke() {
+        CreationExtras extras;
+        Function0 producer = this.$extrasProducer;
         // Non-null extras from an explicit producer take priority. Otherwise the host activity's
         // defaults are used, matching the store that FragmentActivityProvider returns.
-        if (producer != null && (extras = (f0.a_2) producer.a()) != null) {
+        if (producer != null && (extras = (CreationExtras) producer.invoke()) != null) {
             return extras;
         }
         // requireActivity throws IllegalStateException if the fragment is not attached to an
         // activity.
-        f0.a_2 defaultExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
-        R3.s_2.e(defaultExtras, "requireActivity().defaultViewModelCreationExtras");
+        CreationExtras defaultExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultExtras, "requireActivity().defaultViewModelCreationExtras");
         return defaultExtras;
     }
 }

@@ -1,6 +1,8 @@
 package app.ads;
 
-import R3.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,15 +18,15 @@ public final class AdConsentState {
     private final Context context;
 
     public AdConsentState(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     private final SharedPreferences getPrefs() {
         String string = context.getString(2131886373);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
-        R3.s_2.e(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }
 
@@ -43,7 +45,7 @@ public final class AdConsentState {
     // The following settings default to off only inside the Brazil region.
     public final boolean isAutoTimezoneEnabled() {
         String key = context.getString(2131886375);
-        R3.s_2.e(key, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
 
         // The region check runs on every read. Until a value is stored, the result can change when
         // the device locale or timezone changes. A stored value always wins over this default.
@@ -53,7 +55,7 @@ public final class AdConsentState {
 
     public final boolean isRegionAwareEnabled() {
         String key = context.getString(2131886377);
-        R3.s_2.e(key, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
 
         boolean isNotBrazilRegionDefault = !isBrazilRegion();
         return getPrefs().getBoolean(key, isNotBrazilRegionDefault);
@@ -61,7 +63,7 @@ public final class AdConsentState {
 
     public final boolean isBrazilTariffEnabled() {
         String key = context.getString(2131886383);
-        R3.s_2.e(key, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
 
         boolean isNotBrazilRegionDefault = !isBrazilRegion();
         return getPrefs().getBoolean(key, isNotBrazilRegionDefault);
@@ -69,24 +71,24 @@ public final class AdConsentState {
 
     public final void setAutoTimezoneEnabled(boolean enabled) {
         String key = context.getString(2131886375);
-        R3.s_2.e(key, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
         getPrefs().edit().putBoolean(key, enabled).apply();
     }
 
     public final void setRegionAwareEnabled(boolean enabled) {
         String string = context.getString(2131886377);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         getPrefs().edit().putBoolean(string, enabled).apply();
     }
 
     public final void setBrazilTariffEnabled(boolean enabled) {
         String string = context.getString(2131886383);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         getPrefs().edit().putBoolean(string, enabled).apply();
     }
 
     private final static class Companion {
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -94,7 +96,7 @@ public final class AdConsentState {
     }
 
     private static final Companion companion = new Companion(null);
-    private static final List<String> brazilCountries = F3.l_2.b("BR");
+    private static final List<String> brazilCountries = CollectionsKt.listOf("BR");
 
-    private static final List<String> brazilTimeZones = F3.l_2.g(new String[]{"Brazil/Acre", "Brazil/DeNoronha", "Brazil/East", "Brazil/West", "America/Araguaina", "America/Bahia", "America/Belem", "America/Boa_Vista", "America/Campo_Grande", "America/Cuiaba", "America/Eirunepe", "America/Fortaleza", "America/Manaus", "America/Maceio", "America/Noronha", "America/Porto_Velho", "America/Recife", "America/Rio_Branco", "America/Santarem", "America/Sao_Paulo"});
+    private static final List<String> brazilTimeZones = CollectionsKt.listOf(new String[]{"Brazil/Acre", "Brazil/DeNoronha", "Brazil/East", "Brazil/West", "America/Araguaina", "America/Bahia", "America/Belem", "America/Boa_Vista", "America/Campo_Grande", "America/Cuiaba", "America/Eirunepe", "America/Fortaleza", "America/Manaus", "America/Maceio", "America/Noronha", "America/Porto_Velho", "America/Recife", "America/Rio_Branco", "America/Santarem", "America/Sao_Paulo"});
 }

@@ -1,15 +1,22 @@
 package app.ads;
 
-import E3.f_2;
-import E3.g_2;
-import E3.p_2;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentRequestParameters;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
 
-import I2.c_2;
+import com.google.android.ump.ConsentInformation;
 
-import Q3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.content.Context;
+
+import solsario.vibration.R;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -33,24 +40,24 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AdManager {
     private final Context context;
-    private c_2 consentInformation;
+    private ConsentInformation consentInformation;
     private AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
-    private final f_2 settings;
+    private final Lazy settings;
 
     public AdManager(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        settings = g_2.b(() -> new AdConsentState(this.context));
+        settings = LazyKt.lazy(() -> new AdConsentState(this.context));
     }
 
     private AdRequest buildAdRequest() {
         final AdRequest.Builder builder = new AdRequest.Builder();
 
-        if (!getConsentSettings().canShowPersonalizedAds()) {
+        if (!getConsentSettings().isBrazilTariffEnabled()) {
             // Set arg npa=1
-            final Bundle extras = androidx.core.os.c_2.a(
-                    p_2.a("npa", "1")
+            final Bundle extras = BundleKt.bundleOf(
+                    TuplesKt.to("npa", "1")
             );
             // Add to builder
             builder.addNetworkExtrasBundle(
@@ -61,7 +68,7 @@ public final class AdManager {
 
         final AdRequest request = builder.build();
 
-        R3.s_2.e(request, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
 
         return request;
     }
@@ -90,7 +97,7 @@ public final class AdManager {
                 adWidth
         );
 
-        R3.s_2.e(adSize, "getCurrentOrientationAnc…AdaptiveBannerAdSize(...)");
+        Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc…AdaptiveBannerAdSize(...)");
 
         return adSize;
     }
@@ -99,8 +106,8 @@ public final class AdManager {
         return (AdConsentState) settings.getValue();
     }
 
-    private void tryInitializeAds(a_2 onInitializeFinished) {
-        if (!consentInformation.a()) {
+    private void tryInitializeAds(Function0 onInitializeFinished) {
+        if (!consentInformation.canRequestAds()) {
             // We still can't request ads :(
             return;
         }
@@ -111,7 +118,7 @@ public final class AdManager {
         }
 
         MobileAds.initialize(context);
-        onInitializeFinished.a();
+        onInitializeFinished.invoke();
     }
 
     public AdView createAdView() {
@@ -126,23 +133,23 @@ public final class AdManager {
         return adView;
     }
 
-    public void initialize(Activity activity, a_2 onInitializeFinished) {
-        R3.s_2.f(activity, "activity");
-        R3.s_2.f(onInitializeFinished, "onInitializeFinished");
+    public void initialize(Activity activity, Function0 onInitializeFinished) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onInitializeFinished, "onInitializeFinished");
         
-        final I2.d_2 params = new I2.d_2.a_2()
-                .b(false)
-                .a();
+        final ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                .setTagForUnderAgeOfConsent(false)
+                .build();
 
         // Create ConsentInformation
-        consentInformation = I2.f_2.a(activity.getApplicationContext());
+        consentInformation = UserMessagingPlatform.getConsentInformation(activity.getApplicationContext());
 
         // Request ad consent
-        consentInformation.b(
+        consentInformation.requestConsentInfoUpdate(
                 activity,
                 params,
                 () -> {
-                    I2.f_2.b(activity, formError -> {
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> {
                         // Try to initialize Ads
                         tryInitializeAds(onInitializeFinished);
                     });
@@ -154,11 +161,11 @@ public final class AdManager {
         tryInitializeAds(onInitializeFinished);
     }
 
-    public void loadInterstitial(String adUnitId, Q3.l_2 onInterstitialAdLoaded) {
-        R3.s_2.f(adUnitId, "adUnitId");
-        R3.s_2.f(onInterstitialAdLoaded, "onInterstitialAdLoaded");
+    public void loadInterstitial(String adUnitId, Function1 onInterstitialAdLoaded) {
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(onInterstitialAdLoaded, "onInterstitialAdLoaded");
 
-        if(!consentInformation.a()) {
+        if(!consentInformation.canRequestAds()) {
             // We still can't request ads :(
             return;
         }
@@ -172,14 +179,14 @@ public final class AdManager {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(final InterstitialAd interstitialAd) {
-                        R3.s_2.f(interstitialAd, "interstitialAd");
-                        onInterstitialAdLoaded.j(interstitialAd);
+                        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+                        onInterstitialAdLoaded.invoke(interstitialAd);
                     }
 
                     @Override
                     public void onAdFailedToLoad(final LoadAdError adError) {
-                        R3.s_2.f(adError, "adError");
-                        onInterstitialAdLoaded.j(null);
+                        Intrinsics.checkNotNullParameter(adError, "adError");
+                        onInterstitialAdLoaded.invoke(null);
                     }
                 }
         );
@@ -187,14 +194,14 @@ public final class AdManager {
 
     public void loadRewarded(
             String adUnitId,
-            Q3.l_2 onAdLoaded,
-            a_2 onAdFailedToLoad
+            Function1 onAdLoaded,
+            Function0 onAdFailedToLoad
     ) {
-        R3.s_2.f(adUnitId, "adUnitId");
-        R3.s_2.f(onAdLoaded, "onAdLoaded");
-        R3.s_2.f(onAdFailedToLoad, "onAdFailedToLoad");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(onAdLoaded, "onAdLoaded");
+        Intrinsics.checkNotNullParameter(onAdFailedToLoad, "onAdFailedToLoad");
 
-        if(!consentInformation.a()) {
+        if(!consentInformation.canRequestAds()) {
             // We still can't request ads :(
             return;
         }
@@ -208,25 +215,25 @@ public final class AdManager {
                 new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
-                        R3.s_2.f(ad, "ad");
+                        Intrinsics.checkNotNullParameter(ad, "ad");
 
-                        onAdLoaded.j(ad);
+                        onAdLoaded.invoke(ad);
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        R3.s_2.f(adError, "adError");
+                        Intrinsics.checkNotNullParameter(adError, "adError");
 
-                        onAdFailedToLoad.a();
+                        onAdFailedToLoad.invoke();
                     }
                 }
         );
     }
 
     public void loadBanner(AdView adView) {
-        R3.s_2.f(adView, "adView");
+        Intrinsics.checkNotNullParameter(adView, "adView");
 
-        if(!consentInformation.a()) {
+        if(!consentInformation.canRequestAds()) {
             // We still can't request ads :(
             return;
         }

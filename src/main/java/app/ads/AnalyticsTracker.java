@@ -1,14 +1,14 @@
 package app.ads;
 
-import N2.a_2;
+import com.google.firebase.analytics.AnalyticsKt;
 
-import R3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.c_2;
+import com.google.firebase.Firebase;
 
 import app.vibration.ActionItem;
 import app.vibration.ScreenViewEvent;
@@ -25,32 +25,32 @@ public final class AnalyticsTracker {
  * which is later used to check consent.
  */
    public AnalyticsTracker(Context context) {
-      s_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
-      this.analytics = a_2.a(c_2.a);
+      this.analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
    }
 
 /*
  * Enables or disables analytics data collection based on the provided flag.
  */
    public final void setAnalyticsEnabled(boolean collectEnabled) {
-      a_2.a(c_2.a).c(collectEnabled);
+      AnalyticsKt.getAnalytics(Firebase.INSTANCE).setAnalyticsCollectionEnabled(collectEnabled);
    }
 
 /*
  * Clears the analytics data that Firebase Analytics keeps on the device.
  */
    public final void resetAnalyticsData() {
-      this.analytics.b();
+      this.analytics.resetAnalyticsData();
    }
 
 /*
  * Enables analytics collection when analytics consent has been given.
  */
    public final void enableAnalyticsIfEligible() {
-      ConsentManager consentState = new ConsentManager(this.context);
-      if (consentState.hasAnalyticsConsent()) {
-         a_2.a(c_2.a).c(true);
+      AdConsentState consentState = new AdConsentState(this.context);
+      if (consentState.isRegionAwareEnabled()) {
+         AnalyticsKt.getAnalytics(Firebase.INSTANCE).setAnalyticsCollectionEnabled(true);
       }
    }
 
@@ -59,24 +59,24 @@ public final class AnalyticsTracker {
  * across different screens within the app.
  */
    public final void logScreenView(ScreenViewEvent event) {
-      s_2.f(event, "screenViewEvent");
+      Intrinsics.checkNotNullParameter(event, "screenViewEvent");
       Bundle bundle = new Bundle();
       bundle.putString("screen_name", event.getScreenName());
       bundle.putString("screen_class", event.getScreenClass());
-      this.analytics.a("screen_view", bundle);
+      this.analytics.logEvent("screen_view", bundle);
    }
 
 /*
  * Logs a select_content event in Firebase Analytics.
  */
    public final void logSelectContent(ActionItem event) {
-      s_2.f(event, "selectContentEvent");
+      Intrinsics.checkNotNullParameter(event, "selectContentEvent");
       /* Create a Bundle to store event parameters. */
       Bundle bundle = new Bundle();
       bundle.putString("content_type", event.getEventName());
       bundle.putString("item_id", event.getCategory());
       bundle.putString("item_name", event.getLabel());
       /* Log the event to Firebase Analytics. */
-      this.analytics.a("select_content", bundle);
+      this.analytics.logEvent("select_content", bundle);
    }
 }

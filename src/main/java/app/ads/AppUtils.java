@@ -1,6 +1,6 @@
 package app.ads;
 
-import R3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import java.util.TimeZone;
 
@@ -36,12 +36,12 @@ public final class AppUtils {
     }
 
     public final String getStoreUrl(Context context) {
-        s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return "https://play.google.com/store/apps/details?id=" + context.getPackageName();
     }
 
     public final int resolveThemeAttribute(Context context, int attrId) {
-        s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         final TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(attrId,typedValue, true);
@@ -49,7 +49,7 @@ public final class AppUtils {
     }
 
     public final String getVersionCode(Context context) {
-        s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         String appVersion = "";
         final PackageManager pm = context.getPackageManager();
@@ -67,7 +67,7 @@ public final class AppUtils {
     }
 
     public final String getVersionName(Context context) {
-        s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String appVersion = "";
         PackageManager pm = context.getPackageManager();
         try {
@@ -80,10 +80,10 @@ public final class AppUtils {
 
     public final void openStore(Context context, String packageName) {
         String marketPrefix;
-        s_2.f(context, "context");
-        s_2.f(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
 
-        if (s_2.a(packageName, "")) {
+        if (Intrinsics.areEqual(packageName, "")) {
             marketPrefix = "market://search?q=pub:";
             packageName = "Example Developer";
         } else {
@@ -104,13 +104,13 @@ public final class AppUtils {
     }
 
     public final void tintImage(ImageView imageView, int colorResourceId) {
-        s_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(), colorResourceId)));
     }
 
     public final LocalDateTime toLocalDateTime(long epochMillis) {
         LocalDateTime ofInstant = LocalDateTime.ofInstant(Instant.ofEpochMilli(epochMillis), ZoneId.of(TimeZone.getDefault().getID()));
-        s_2.e(ofInstant, "ofInstant(...)");
+        Intrinsics.checkNotNullExpressionValue(ofInstant, "ofInstant(...)");
         return ofInstant;
     }
 }

@@ -1,8 +1,10 @@
 package app.ads;
 
-import F3.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
-import a4.g_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,7 +14,10 @@ import app.vibration.SelectedVibrationPattern;
 import app.vibration.ThemeMode;
 import app.vibration.VibrationCustomPattern;
 
-import j$.time.LocalDateTime;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,43 +35,43 @@ public final class ChartDataStore {
 
     private final SharedPreferences getPrefs(Context context) {
         String string = context.getString(2131886373);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
-        R3.s_2.e(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }
 
     public final int getLaunchCount(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886382);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return getPrefs(context).getInt(string, 0);
     }
 
     private final void setLaunchCount(Context context, int count) {
         String string = context.getString(2131886382);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         getPrefs(context).edit().putInt(string, count).apply();
     }
 
     public final boolean isVibrationEnabled(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886380);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return getPrefs(context).getBoolean(string, true);
     }
 
     public final float getVolume(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886385);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return getPrefs(context).getFloat(string, 1.0f);
     }
 
     public final int getIntensity(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886386);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Setters store values unclamped, so reads clamp instead. For example, a stored 15 reads
         // as 10 and a stored -3 reads as 0. A missing value reads as 10.
         int value = getPrefs(context).getInt(string, 10);
@@ -82,9 +87,9 @@ public final class ChartDataStore {
     }
 
     public final int getDuration(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886387);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The same read-side clamp applies here. A stored 1500 reads as 1000, and a missing value
         // reads as 500.
         int value = getPrefs(context).getInt(string, 500);
@@ -99,9 +104,9 @@ public final class ChartDataStore {
     }
 
     public final int getDelay(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886379);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         int value = getPrefs(context).getInt(string, 500);
         // Clamped to 0..1000.
         if (value < 0) {
@@ -117,19 +122,19 @@ public final class ChartDataStore {
      * Read-then-write with no locking. Two concurrent calls can both read n and both store n+1.
      */
     public final void incrementLaunchCount(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setLaunchCount(context, getLaunchCount(context) + 1);
     }
 
     public final void resetLaunchCount(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setLaunchCount(context, 0);
     }
 
     public final void deferPrompt(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886374);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         // Field 5 is Calendar.DATE, so this stores epoch milliseconds three days from now.
@@ -139,9 +144,9 @@ public final class ChartDataStore {
     }
 
     public final LocalDateTime getDeferredUntil(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886374);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // 0 doubles as "never set". A stored timestamp of exactly 0 would also read as null.
         long j = getPrefs(context).getLong(string, 0L);
         if (j == 0) {
@@ -152,36 +157,36 @@ public final class ChartDataStore {
     }
 
     public final int getThemeMode(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886376);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Stored as an int, not a name. The default comes from ThemeMode.SYSTEM_SETTINGS within
         // ThemeMode.values().
-        return getPrefs(context).getInt(string, f_2.B(ThemeMode.values(), ThemeMode.SYSTEM_SETTINGS));
+        return getPrefs(context).getInt(string, ArraysKt.indexOf(ThemeMode.values(), ThemeMode.SYSTEM_SETTINGS));
     }
 
     public final void setThemeMode(Context context, int mode) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886376);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         getPrefs(context).edit().putInt(string, mode).apply();
     }
 
     public final void recordFirstRun(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Writes only once. Later calls keep the first recorded time.
         if (getFirstRunTime(context) != null) return;
 
         String string = context.getString(2131886378);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         long time = new Date().getTime();
         getPrefs(context).edit().putLong(string, time).apply();
     }
 
     public final LocalDateTime getFirstRunTime(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886378);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         long j = getPrefs(context).getLong(string, 0L);
         if (j == 0) {
             return null;
@@ -191,17 +196,17 @@ public final class ChartDataStore {
     }
 
     public final void markShownNow(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886381);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         long time = new Date().getTime();
         getPrefs(context).edit().putLong(string, time).apply();
     }
 
     public final LocalDateTime getLastShownTime(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886381);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         long j = getPrefs(context).getLong(string, 0L);
         if (j == 0) {
             return null;
@@ -211,16 +216,16 @@ public final class ChartDataStore {
     }
 
     public final void setVibrationEnabled(Context context, boolean enabled) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886380);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         getPrefs(context).edit().putBoolean(string, enabled).apply();
     }
 
     public final void setVolume(Context context, float f) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886385);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         getPrefs(context).edit().putFloat(string, f).apply();
     }
 
@@ -228,107 +233,133 @@ public final class ChartDataStore {
      * Stored as given. getIntensity clamps it when read.
      */
     public final void setIntensity(Context context, int intensity) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886386);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         getPrefs(context).edit().putInt(string, intensity).apply();
     }
 
     public final void setDuration(Context context, int duration) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886387);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         getPrefs(context).edit().putInt(string, duration).apply();
     }
 
     public final void setDelay(Context context, int delay) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886379);
-        R3.s_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         getPrefs(context).edit().putInt(string, delay).apply();
     }
 
     public final VibrationCustomPattern getVibrationPattern(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         String timingsKey = context.getString(2131886389);
-        R3.s_2.e(timingsKey, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(timingsKey, "getString(...)");
         String timingsString = getPrefs(context).getString(timingsKey, "");
 
-        // Returns null when the timings string is null or fails the g_2.m check, before the
+        // Returns null when the timings string is null or is blank, before the
         // amplitudes key is read.
-        if (timingsString == null || g_2.m(timingsString)) return null;
+        if (timingsString == null || StringsKt.isBlank(timingsString)) return null;
 
         String amplitudesKey = context.getString(2131886388);
-        R3.s_2.e(amplitudesKey, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(amplitudesKey, "getString(...)");
         String amplitudesString = getPrefs(context).getString(amplitudesKey, "");
 
-        if (amplitudesString == null || g_2.m(amplitudesString)) return null;
+        if (amplitudesString == null || StringsKt.isBlank(amplitudesString)) return null;
 
         // Both values are stored as comma-separated lists.
-        List timingsListStr = g_2.U(timingsString, new String[]{","}, false, 0, 6, null);
+        List timingsListStr = StringsKt.split(timingsString, new String[]{","}, false, 0);
         // Long.parseLong throws NumberFormatException on any malformed token, such as an empty
         // piece between commas. For example, "0,200,100" parses to three timings. The timings and
         // amplitudes counts are not compared.
-        ArrayList timingsList = new ArrayList(F3.l_2.m(timingsListStr, 10));
+        ArrayList timingsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(timingsListStr, 10));
         for (Object s : timingsListStr) {
             timingsList.add(Long.parseLong((String) s));
         }
 
-        long[] timings = F3.l_2.n0(timingsList);
+        long[] timings = CollectionsKt.toLongArray(timingsList);
 
-        List amplitudesListStr = g_2.U(amplitudesString, new String[]{","}, false, 0, 6, null);
-        ArrayList amplitudesList = new ArrayList(F3.l_2.m(amplitudesListStr, 10));
+        List amplitudesListStr = StringsKt.split(amplitudesString, new String[]{","}, false, 0);
+        ArrayList amplitudesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(amplitudesListStr, 10));
         for (Object s : amplitudesListStr) {
             amplitudesList.add(Integer.parseInt((String) s));
         }
 
-        int[] amplitudes = F3.l_2.l0(amplitudesList);
+        int[] amplitudes = CollectionsKt.toIntArray(amplitudesList);
 
         return new VibrationCustomPattern(timings, amplitudes);
     }
 
     public final void setVibrationPattern(Context context, VibrationCustomPattern vibrationPattern) {
-        R3.s_2.f(context, "context");
-        R3.s_2.f(vibrationPattern, "vibrationPattern");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(vibrationPattern, "vibrationPattern");
         String timingsKey = context.getString(2131886389);
-        R3.s_2.e(timingsKey, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(timingsKey, "getString(...)");
         // Timings and amplitudes go in two separate edits, each with its own apply().
-        getPrefs(context).edit().putString(timingsKey, f_2.H(vibrationPattern.getTimings(), ",", null, null, 0, null, null, 62, null)).apply();
+        getPrefs(context).edit().putString(timingsKey, ArraysKt.joinToString(vibrationPattern.getTimings(), ",", "", "", -1, "...", null)).apply();
         String amplitudesKey = context.getString(2131886388);
-        R3.s_2.e(amplitudesKey, "getString(...)");
-        getPrefs(context).edit().putString(amplitudesKey, f_2.G(vibrationPattern.getAmplitudes(), ",", null, null, 0, null, null, 62, null)).apply();
+        Intrinsics.checkNotNullExpressionValue(amplitudesKey, "getString(...)");
+        getPrefs(context).edit().putString(amplitudesKey, ArraysKt.joinToString(vibrationPattern.getAmplitudes(), ",", "", "", -1, "...", null)).apply();
     }
 
     public final SelectedVibrationPattern getVibrationType(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String vibrationTypeKey = context.getString(2131886391);
-        R3.s_2.e(vibrationTypeKey, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(vibrationTypeKey, "getString(...)");
         SharedPreferences sharedPref = getPrefs(context);
         // A missing type key counts as "PREDEFINED". These strings must equal PatternType.name()
         // values as written by saveVibrationType.
         String vibrationTypeRaw = sharedPref.getString(vibrationTypeKey, "PREDEFINED");
         String patternIdKey = context.getString(2131886390);
-        R3.s_2.e(patternIdKey, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(patternIdKey, "getString(...)");
         int patternId = sharedPref.getInt(patternIdKey, 4);
 
         // "CUSTOM" ignores the stored pattern id. Any unrecognised type falls back to pattern id 4
         // instead of the stored id.
-        return R3.s_2.a(vibrationTypeRaw, "CUSTOM") ?
+        return Intrinsics.areEqual(vibrationTypeRaw, "CUSTOM") ?
                 new SelectedVibrationPattern(0, null, 2, null) :
-                R3.s_2.a(vibrationTypeRaw, "PREDEFINED") ?
+                Intrinsics.areEqual(vibrationTypeRaw, "PREDEFINED") ?
                         new SelectedVibrationPattern(null, patternId, 1, null) :
                         new SelectedVibrationPattern(null, 4, 1, null);
     }
 
     public final void saveVibrationType(Context context, PatternType vibrationType, int patternId) {
-        R3.s_2.f(context, "context");
-        R3.s_2.f(vibrationType, "vibrationType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(vibrationType, "vibrationType");
         String vibrationTypeKey = context.getString(2131886391);
-        R3.s_2.e(vibrationTypeKey, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(vibrationTypeKey, "getString(...)");
         String patternIdKey = context.getString(2131886390);
-        R3.s_2.e(patternIdKey, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(patternIdKey, "getString(...)");
         // Type and pattern id are committed in one edit, so they change together.
         getPrefs(context).edit().putString(vibrationTypeKey, vibrationType.name()).putInt(patternIdKey, patternId).apply();
+    }
+
+    /**
+     * Counts a use and asks Play for its in-app review once the app has been used five times over
+     * at least three days since the first run, and not within 30 days of the last ask. Returns
+     * whether it asked.
+     */
+    public final boolean requestReview(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        recordFirstRun(context);
+        incrementLaunchCount(context);
+        LocalDateTime now = AppUtils.instance.toLocalDateTime(new Date().getTime());
+        LocalDateTime lastShown = getLastShownTime(context);
+        if (getLaunchCount(context) < 5 || getFirstRunTime(context).plusDays(3).isAfter(now)
+                || (lastShown != null && lastShown.plusDays(30).isAfter(now))) {
+            return false;
+        }
+        markShownNow(context);
+        resetLaunchCount(context);
+        ReviewManager manager = ReviewManagerFactory.create(context);
+        manager.requestReviewFlow().addOnCompleteListener(task -> {
+            if (task.isSuccessful() && context instanceof android.app.Activity) {
+                manager.launchReviewFlow((android.app.Activity) context, task.getResult());
+            }
+        });
+        return true;
     }
 }

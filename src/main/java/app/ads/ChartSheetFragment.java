@@ -1,15 +1,30 @@
 package app.ads;
 
-import E3.f_2;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
-import F3.D_2;
+import kotlin.collections.IntIterator;
 
-import R3.E_2;
-import R3.s_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import X3.g_2;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
+
+import solsario.vibration.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -18,81 +33,81 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import n1.c_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import app.binding.ChartPanelBinding;
 
 import app.vibration.VibrationCustomPattern;
 import app.vibration.VibrationState;
 
-public final class ChartSheetFragment extends b_2 {
+public final class ChartSheetFragment extends BottomSheetDialogFragment {
     public static final Companion Companion = new Companion(null);
     private ChartPanelBinding binding;
-    private j1.m_2 dataSet;
-    private final f_2 viewModel = androidx.fragment.app.S_2.b(this, E_2.b(ChartViewModel.class),
-            new Q3.a_2()
+    private LineDataSet dataSet;
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChartViewModel.class),
+            new Function0()
             {
                 @Override
-                public M_2 a()
+                public ViewModelStore invoke()
                 {
-                    M_2 viewModelStore = ChartSheetFragment.this.w1().l();
-                    s_2.e(viewModelStore, "requireActivity().viewModelStore");
+                    ViewModelStore viewModelStore = ChartSheetFragment.this.requireActivity().getViewModelStore();
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                     return viewModelStore;
                 }
             },
-            new Q3.a_2()
+            new Function0()
             {
                 @Override
-                public f0.a_2 a()
+                public CreationExtras invoke()
                 {
-                    Q3.a_2 extrasProducer = null;
-                    f0.a_2 extras;
+                    Function0 extrasProducer = null;
+                    CreationExtras extras;
                     if(extrasProducer != null) {
-                        extras = (f0.a_2) extrasProducer.a();
+                        extras = (CreationExtras) extrasProducer.invoke();
                         if (extras != null) {
                             return extras;
                         }
                     }
-                    extras = ChartSheetFragment.this.w1().g();
-                    s_2.e(extras, "requireActivity().defaultViewModelCreationExtras");
+                    extras = ChartSheetFragment.this.requireActivity().getDefaultViewModelCreationExtras();
+                    Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
                     return extras;
                 }
             },
-            new Q3.a_2() {
+            new Function0() {
                 @Override
-                public androidx.lifecycle.J_2.b_2 a() {
-                    Context context = ChartSheetFragment.this.x1();
-                    s_2.e(context, "requireContext(...)");
+                public ViewModelProvider.Factory invoke() {
+                    Context context = ChartSheetFragment.this.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     return new ChartViewModelFactory(context);
                 }
             }
     );
 
-    private final VibrationCustomPattern extractChartData(c_2 dataSet) {
-        final int entryCount = dataSet.R();
+    private final VibrationCustomPattern extractChartData(ILineDataSet dataSet) {
+        final int entryCount = dataSet.getEntryCount();
 
         final long[] timings = new long[entryCount];
         for (int i = 0; i < entryCount; i++) {
             timings[i] = 100L;
         }
 
-        final Iterable indices = g_2.g(0, dataSet.R());
+        final Iterable indices = RangesKt.until(0, dataSet.getEntryCount());
 
         // Negative values are replaced with 1
-        final Collection amplitudeList = new ArrayList(F3.l_2.m(indices, 10));
+        final Collection amplitudeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         final Iterator iterator = indices.iterator();
         while (iterator.hasNext()) {
-            int value = (int) dataSet.x(((D_2) iterator).a()).c();
+            int value = (int) dataSet.getEntryForIndex(((IntIterator) iterator).nextInt()).getY();
 
             if(value < 0) {
                 value = 1;
@@ -101,7 +116,7 @@ public final class ChartSheetFragment extends b_2 {
             amplitudeList.add(value);
         }
 
-        final int[] amplitudes = F3.l_2.l0(amplitudeList);
+        final int[] amplitudes = CollectionsKt.toIntArray(amplitudeList);
 
         return new VibrationCustomPattern(timings, amplitudes);
     }
@@ -112,16 +127,16 @@ public final class ChartSheetFragment extends b_2 {
 
     private final void setupChart()
     {
-        final Context context = u();
+        final Context context = getContext();
 
         if (context == null) {
             return;
         }
 
-        final VibrationCustomPattern chartData = ChartDataStore.instance.loadPattern(context);
+        final VibrationCustomPattern chartData = ChartDataStore.instance.getVibrationPattern(context);
 
         // Every multiple of 15 from 0 to 255
-        final Iterable range = new X3.c_2(0, 255);
+        final Iterable range = new IntRange(0, 255);
         final ArrayList steps = new ArrayList();
         for (Object value : range) {
             if (((Number) value).intValue() % 15 == 0) {
@@ -131,10 +146,10 @@ public final class ChartSheetFragment extends b_2 {
 
         final List entries;
         if (chartData == null) {
-            entries = new ArrayList(F3.l_2.m(steps, 10));
+            entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(steps, 10));
             int index = 0;
             for (Object value : steps) {
-                entries.add(new j1.k_2(index, ((Number) value).intValue()));
+                entries.add(new Entry(index, ((Number) value).intValue()));
                 index++;
             }
         } else {
@@ -142,63 +157,63 @@ public final class ChartSheetFragment extends b_2 {
             entries = new ArrayList(size);
             for (int i = 0; i < size; i++) {
                 float amplitude = chartData.getAmplitudes()[i];
-                entries.add(new j1.k_2(i, amplitude));
+                entries.add(new Entry(i, amplitude));
             }
         }
 
-        final j1.m_2 lineDataSet = new j1.m_2(entries, "");
-        lineDataSet.c0(false);
-        lineDataSet.r0(j1.m_2.a_2.CUBIC_BEZIER);
-        lineDataSet.q0(0.2f);
-        lineDataSet.m0(5.0f);
+        final LineDataSet lineDataSet = new LineDataSet(entries, "");
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet.setCubicIntensity(0.2f);
+        lineDataSet.setLineWidth(5.0f);
         final int color = ContextCompat.getColor(context, R.color.orange);
-        lineDataSet.b0(color);
-        lineDataSet.p0(color);
-        lineDataSet.o0(color);
-        lineDataSet.j0(0);
-        lineDataSet.l0(ContextCompat.getDrawable(context, R.drawable.background_fade));
-        lineDataSet.k0(true);
+        lineDataSet.setColor(color);
+        lineDataSet.setCircleColor(color);
+        lineDataSet.setFillColor(color);
+        lineDataSet.setFillAlpha(0);
+        lineDataSet.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.background_fade));
+        lineDataSet.setDrawFilled(true);
         this.dataSet = lineDataSet;
 
         ChartPanelBinding chartPanelBinding = this.binding;
-        j1.m_2 currentDataSet = null;
+        LineDataSet currentDataSet = null;
         if (chartPanelBinding == null) {
-            s_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             chartPanelBinding = null;
         }
         LineChart lineChart = chartPanelBinding.chart;
-        j1.m_2 storedDataSet = this.dataSet;
+        LineDataSet storedDataSet = this.dataSet;
         if (storedDataSet == null) {
-            s_2.t("dataSet");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSet");
         } else {
             currentDataSet = storedDataSet;
         }
-        lineChart.setData(new j1.l_2(new c_2[]{currentDataSet}));
-        lineChart.getAxisLeft().g(false);
-        lineChart.getAxisRight().g(false);
-        lineChart.getXAxis().g(false);
-        lineChart.getDescription().g(false);
+        lineChart.setData(new LineData(new ILineDataSet[]{currentDataSet}));
+        lineChart.getAxisLeft().setEnabled(false);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.getXAxis().setEnabled(false);
+        lineChart.getDescription().setEnabled(false);
         lineChart.setDrawGridBackground(false);
         lineChart.invalidate();
     }
 
     private static final void onBackClicked(ChartSheetFragment fragment, View view) {
-        s_2.f(fragment, "this$0");
-        fragment.R1();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
     }
 
     private static final boolean onChartTouch(ChartSheetFragment fragment, View view, MotionEvent motionEvent) {
-        s_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ChartPanelBinding chartPanelBinding = null;
 
         // Handle touch on the line
         // Compute the value of the data set in the touched x position
         ChartPanelBinding chartPanelBinding2 = fragment.binding;
         if (chartPanelBinding2 == null) {
-            s_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             chartPanelBinding2 = null;
         }
-        n1.b_2 set = chartPanelBinding2.chart.y(motionEvent.getX(), motionEvent.getY());
+        IDataSet set = chartPanelBinding2.chart.getDataSetByTouchPoint(motionEvent.getX(), motionEvent.getY());
 
         if (set == null) {
             return false;
@@ -206,18 +221,18 @@ public final class ChartSheetFragment extends b_2 {
 
         ChartPanelBinding chartPanelBinding3 = fragment.binding;
         if (chartPanelBinding3 == null) {
-            s_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             chartPanelBinding3 = null;
         }
-        q1.c_2 value = chartPanelBinding3.chart.z(motionEvent.getX(), motionEvent.getY(), i1.h_2.a_2.LEFT);
+        MPPointD value = chartPanelBinding3.chart.getValuesByTouchPoint(motionEvent.getX(), motionEvent.getY(), YAxis.AxisDependency.LEFT);
         if (value == null) {
             return false;
         }
 
-        int index = (int) value.c;
+        int index = (int) value.x;
 
-        if (index >= 0 && index < set.R()) {
-            double valueY = value.d;
+        if (index >= 0 && index < set.getEntryCount()) {
+            double valueY = value.y;
 
             // Clamp valueY to the range 0..255
             if (valueY < 0) {
@@ -226,17 +241,17 @@ public final class ChartSheetFragment extends b_2 {
                 valueY = 255;
             }
 
-            set.x(index).e((float) valueY);
+            set.getEntryForIndex(index).setY((float) valueY);
 
             ChartPanelBinding chartPanelBinding4 = fragment.binding;
             if (chartPanelBinding4 == null) {
-                s_2.t("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 chartPanelBinding4 = null;
             }
-            chartPanelBinding4.chart.o();
+            chartPanelBinding4.chart.notifyDataSetChanged();
             ChartPanelBinding chartPanelBinding5 = fragment.binding;
             if (chartPanelBinding5 == null) {
-                s_2.t("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 chartPanelBinding = chartPanelBinding5;
             }
@@ -248,7 +263,7 @@ public final class ChartSheetFragment extends b_2 {
 
         fragment.saveChartData();
 
-        if (fragment.getViewModel().getVibrationState().f() instanceof VibrationState.VibratingState) {
+        if (fragment.getViewModel().getVibrationState().getValue() instanceof VibrationState.VibratingState) {
             fragment.getViewModel().refreshVibration();
         }
 
@@ -260,18 +275,18 @@ public final class ChartSheetFragment extends b_2 {
         ChartPanelBinding chartPanelBinding = this.binding;
 
         if (chartPanelBinding == null) {
-            s_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             chartPanelBinding = null;
         }
-        List dataSets = chartPanelBinding.chart.getLineData().g();
+        List dataSets = chartPanelBinding.chart.getLineData().getDataSets();
 
-        final c_2 set = (c_2) F3.l_2.O(dataSets);
+        final ILineDataSet set = (ILineDataSet) CollectionsKt.firstOrNull(dataSets);
 
         if (set == null) {
             return;
         }
 
-        final Context context = u();
+        final Context context = getContext();
 
         if (context == null) {
             return;
@@ -279,26 +294,26 @@ public final class ChartSheetFragment extends b_2 {
 
         final VibrationCustomPattern chartData = extractChartData(set);
 
-        ChartDataStore.instance.savePattern(context, chartData);
+        ChartDataStore.instance.setVibrationPattern(context, chartData);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void T0(View view, Bundle bundle) {
-        s_2.f(view, "view");
-        super.T0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         setupChart();
 
         ChartPanelBinding policyPanelBinding = this.binding;
         if (policyPanelBinding == null) {
-            s_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             policyPanelBinding = null;
         }
-        policyPanelBinding.button.setOnClickListener(onClickListener);
+        policyPanelBinding.chartZoomButton.setOnClickListener(onClickListener);
 
         ChartPanelBinding titanBinding = this.binding;
 
         if (titanBinding == null) {
-            s_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             titanBinding = null;
         }
 
@@ -306,18 +321,18 @@ public final class ChartSheetFragment extends b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View y0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        s_2.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ChartPanelBinding inflate = ChartPanelBinding.inflate(inflater, container, false);
-        s_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
 
         if (inflate == null) {
-            s_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         ConstraintLayout root = inflate.getRoot();
-        s_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -325,7 +340,7 @@ public final class ChartSheetFragment extends b_2 {
         private Companion() {
         }
 
-        public Companion(R3.j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

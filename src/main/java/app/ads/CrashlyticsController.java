@@ -1,12 +1,12 @@
 package app.ads;
 
-import T2.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
 
-import R3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import com.google.firebase.c_2;
+import com.google.firebase.Firebase;
 
 /*
  * Handles automatic crash report collection.
@@ -20,7 +20,7 @@ public final class CrashlyticsController {
  * Constructor for the CrashlyticsController class.
  */
    public CrashlyticsController(Context context) {
-      s_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 
@@ -28,16 +28,16 @@ public final class CrashlyticsController {
  * Enables or disables crash report collection based on the provided flag.
  */
    public final void setCollectionEnabled(boolean collectEnabled) {
-      h_2.a(c_2.a).e(collectEnabled);
+      FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).setCrashlyticsCollectionEnabled(collectEnabled);
    }
 
 /*
  * Enables crash report collection when crash reporting consent has been given.
  */
    public final void updateCollectionIfEligible() {
-      ConsentManager consentState = new ConsentManager(this.context);
-      if (consentState.hasCrashlyticsConsent()) {
-         h_2.a(c_2.a).e(true);
+      AdConsentState consentState = new AdConsentState(this.context);
+      if (consentState.isAutoTimezoneEnabled()) {
+         FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).setCrashlyticsCollectionEnabled(true);
       }
    }
 }

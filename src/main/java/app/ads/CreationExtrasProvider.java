@@ -1,19 +1,21 @@
 package app.ads;
 
-import E3.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-import Q3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class CreationExtrasProvider extends R3.t_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
 
-    final a_2 $extrasProducer;
-    final f_2 $owner$delegate;
+    final Function0 $extrasProducer;
+    final Lazy $owner$delegate;
 
-    public CreationExtrasProvider(a_2 extrasProducer, f_2 ownerDelegate) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerDelegate) {
         super(0);
         this.$extrasProducer = extrasProducer;
         this.$owner$delegate = ownerDelegate;
@@ -21,19 +23,19 @@ public final class CreationExtrasProvider extends R3.t_2 implements a_2 {
 
     /**
      * Extras come from the explicit producer when it gives a non-null value. Otherwise they come
-     * from the owner's default extras, and failing that from the fixed fallback f0.a_2.a_3.b.
+     * from the owner's default extras, and failing that from the fixed fallback CreationExtras.Empty.INSTANCE.
      */
     @Override
-    public final f0.a_2 a() {
+    public final CreationExtras invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
-        a_2 producer = this.$extrasProducer;
+        Function0 producer = this.$extrasProducer;
         if (producer != null) {
-            f0.a_2 extras = (f0.a_2) producer.a();
+            CreationExtras extras = (CreationExtras) producer.invoke();
             if (extras != null) {
                 return extras;
             }
         }
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         // An owner without a default factory has no default extras to offer, so it takes the
         // fallback.
         if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -41,6 +43,6 @@ public final class CreationExtrasProvider extends R3.t_2 implements a_2 {
         } else {
             factoryOwner = null;
         }
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : f0.a_2.a_3.b;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

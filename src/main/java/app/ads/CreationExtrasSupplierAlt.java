@@ -1,19 +1,20 @@
 package app.ads;
 
-import Q3.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 
-import R3.s_2;
-import R3.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 /* Supplies default ViewModel creation extras for a fragment. */
-public final class CreationExtrasSupplierAlt extends t_2 implements a_2 {
-  final a_2 extrasSupplier;
+public final class CreationExtrasSupplierAlt extends Lambda implements Function0 {
+  final Function0 extrasSupplier;
   final Fragment fragment;
 
   /* Stores the optional provider that overrides the fragment defaults. */
-  public CreationExtrasSupplierAlt(a_2 extrasSupplier, Fragment fragment) {
+  public CreationExtrasSupplierAlt(Function0 extrasSupplier, Fragment fragment) {
     super(0);
     this.extrasSupplier = extrasSupplier;
     this.fragment = fragment;
@@ -21,19 +22,19 @@ public final class CreationExtrasSupplierAlt extends t_2 implements a_2 {
 
   /* Resolves extras from the custom supplier or falls back to the fragment. */
   @Override
-  public final f0.a_2 a() {
-    a_2 builder = this.extrasSupplier;
-    f0.a_2 fallbackExtras;
+  public final CreationExtras invoke() {
+    Function0 builder = this.extrasSupplier;
+    CreationExtras fallbackExtras;
     if (builder != null) {
-      fallbackExtras = (f0.a_2) builder.a();
+      fallbackExtras = (CreationExtras) builder.invoke();
       if (fallbackExtras != null) {
         return fallbackExtras;
       }
     }
 
     final Fragment fragment = this.fragment;
-    fallbackExtras = fragment.w1().g();
-    s_2.e(fallbackExtras, "requireActivity().defaultViewModelCreationExtras");
+    fallbackExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+    Intrinsics.checkNotNullExpressionValue(fallbackExtras, "requireActivity().defaultViewModelCreationExtras");
     return fallbackExtras;
   }
 }

@@ -1,11 +1,13 @@
 package app.ads;
 
-import Q3.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-public final class FragmentActivityProvider extends R3.t_2 implements a_2 {
+public final class FragmentActivityProvider extends Lambda implements Function0 {
 
     final Fragment $this_activityViewModels;
 
@@ -15,11 +17,11 @@ public final class FragmentActivityProvider extends R3.t_2 implements a_2 {
     }
 
     @Override
-    public final ViewModelStore a() {
+    public final ViewModelStore invoke() {
         // Uses the activity's store, not the fragment's, so the view model outlives this fragment.
         // requireActivity throws IllegalStateException when the fragment is detached.
         ViewModelStore store = this.$this_activityViewModels.requireActivity().getViewModelStore();
-        R3.s_2.e(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }

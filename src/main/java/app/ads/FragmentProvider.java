@@ -1,13 +1,14 @@
 package app.ads;
 
-import Q3.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 
 /**
  * Always returns the fragment it was built with, so that fragment becomes the view model owner.
  */
-public final class FragmentProvider extends R3.t_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
 
     final Fragment $this_viewModels;
 
@@ -17,7 +18,7 @@ public final class FragmentProvider extends R3.t_2 implements a_2 {
     }
 
     @Override
-    public final Fragment a() {
+    public final Fragment invoke() {
         return this.$this_viewModels;
     }
 }

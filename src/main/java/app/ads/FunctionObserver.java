@@ -1,37 +1,38 @@
 package app.ads;
 
-import E3.c_2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
 
-import Q3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import R3.m_2;
-import R3.s_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-final class FunctionObserver implements androidx.lifecycle.t_2, m_2 {
-  private final l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+  private final Function1 function;
 
-  FunctionObserver(l_2 function) {
-    s_2.f(function, "function");
+  FunctionObserver(Function1 function) {
+    Intrinsics.checkNotNullParameter(function, "function");
     this.function = function;
   }
 
   @Override
-  public final c_2 a() {
+  public final Function getFunctionDelegate() {
     return function;
   }
 
   @Override
-  public final void d(Object p0) {
-    function.j(p0);
+  public final void onChanged(Object p0) {
+    function.invoke(p0);
   }
 
   @Override
   public final boolean equals(Object other) {
     boolean isEqual;
-    if (!(other instanceof androidx.lifecycle.t_2) || !(other instanceof m_2)) {
+    if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
       isEqual = false;
     } else {
-      isEqual = s_2.a(a(), ((m_2) other).a());
+      isEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     return isEqual;
@@ -39,6 +40,6 @@ final class FunctionObserver implements androidx.lifecycle.t_2, m_2 {
 
   @Override
   public final int hashCode() {
-    return a().hashCode();
+    return getFunctionDelegate().hashCode();
   }
 }

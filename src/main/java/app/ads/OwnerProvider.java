@@ -1,22 +1,23 @@
 package app.ads;
 
-import Q3.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class OwnerProvider extends R3.t_2 implements a_2 {
+public final class OwnerProvider extends Lambda implements Function0 {
 
-    final a_2 $ownerProducer;
+    final Function0 $ownerProducer;
 
-    public OwnerProvider(a_2 ownerProducer) {
+    public OwnerProvider(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }
 
     @Override
-    public final ViewModelStoreOwner a() {
+    public final ViewModelStoreOwner invoke() {
         // Throws ClassCastException if the wrapped producer returns something that is not a
         // ViewModelStoreOwner.
-        return (ViewModelStoreOwner) this.$ownerProducer.a();
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

@@ -1,5 +1,9 @@
 package app.ads;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +46,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
      * settings.
      */
     public PatternAdapter(Context context) {
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = buildItems();
         this.settings = new RemoteConfigManager();
@@ -50,17 +54,17 @@ public final class PatternAdapter extends RecyclerView.Adapter {
 
     /**
      * One entry per PredefinedPattern value, each created with a false flag. bindPattern reads
-     * that flag back through d() as the selection state.
+     * that flag back through getSecond() as the selection state.
      */
     private final List buildItems() {
         ArrayList result = new ArrayList(PredefinedPattern.values().length);
         for (PredefinedPattern pattern : PredefinedPattern.values()) {
-            result.add(new E3.k_2(pattern, false));
+            result.add(new Pair(pattern, false));
         }
 
         // The swap needs at least five patterns, or it throws IndexOutOfBoundsException. Both the
         // swap and markSelected call set on this list, so it must support in-place replacement.
-        List list = F3.l_2.p0(result);
+        List list = CollectionsKt.toMutableList((java.util.Collection) result);
 
         // Show the fifth pattern first.
         Collections.swap(list, 0, 4);
@@ -69,7 +73,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
     }
 
     public final void setCallback(OnPatternSelectedListener callback) {
-        R3.s_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
@@ -81,13 +85,13 @@ public final class PatternAdapter extends RecyclerView.Adapter {
     public final void markSelected(int patternId) {
         int index = -1;
         for (int i = 0; i < items.size(); i++) {
-            if (((PredefinedPattern) ((E3.k_2) items.get(i)).c()).getId() == patternId) {
+            if (((PredefinedPattern) ((Pair) items.get(i)).getFirst()).getId() == patternId) {
                 index = i;
                 break;
             }
         }
         if (index == -1) return;
-        items.set(index, new E3.k_2(((E3.k_2) items.get(index)).c(), true));
+        items.set(index, new Pair(((Pair) items.get(index)).getFirst(), true));
     }
 
     @Override
@@ -103,18 +107,18 @@ public final class PatternAdapter extends RecyclerView.Adapter {
     }
 
     public void bindPattern(PatternViewHolder holder, int position) {
-        R3.s_2.f(holder, "holder");
-        PredefinedPattern item = (PredefinedPattern) ((E3.k_2) items.get(position)).c();
-        boolean isSelected = ((Boolean) ((E3.k_2) items.get(position)).d()).booleanValue();
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        PredefinedPattern item = (PredefinedPattern) ((Pair) items.get(position)).getFirst();
+        boolean isSelected = ((Boolean) ((Pair) items.get(position)).getSecond()).booleanValue();
 
         // The name text and the getImageForTestResId image are used only when the config value
         // compares against "false". Any other result hides the text and uses getImageResId.
-        if (R3.s_2.a(settings.getConfigValue(FeatureFlag.FEATURE_VIBRATION_PATTERN_NAME_ENABLED), "false")) {
-            holder.getImage().setImageDrawable(i.a_2.b(context, item.getImageForTestResId()));
+        if (Intrinsics.areEqual(settings.getConfigValue(FeatureFlag.FEATURE_VIBRATION_PATTERN_NAME_ENABLED), "false")) {
+            holder.getImage().setImageDrawable(AppCompatResources.getDrawable(context, item.getImageForTestResId()));
             holder.getText().setText(item.getNameResId());
             holder.getText().setVisibility(View.VISIBLE);
         } else {
-            holder.getImage().setImageDrawable(i.a_2.b(context, item.getImageResId()));
+            holder.getImage().setImageDrawable(AppCompatResources.getDrawable(context, item.getImageResId()));
             holder.getText().setVisibility(View.GONE);
         }
 
@@ -138,9 +142,9 @@ public final class PatternAdapter extends RecyclerView.Adapter {
 
     @Override
     public PatternViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        R3.s_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ImageTextCardBinding binding = ImageTextCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        R3.s_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new PatternViewHolder(binding);
     }
 
@@ -152,15 +156,15 @@ public final class PatternAdapter extends RecyclerView.Adapter {
         private final AppCompatTextView text;
         public PatternViewHolder(ImageTextCardBinding binding) {
             super(binding.getRoot());
-            R3.s_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             AppCompatImageView appCompatImageView = binding.image;
-            R3.s_2.e(appCompatImageView, "predefinedPatternImage");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "predefinedPatternImage");
             this.image = appCompatImageView;
             AppCompatTextView appCompatTextView = binding.text;
-            R3.s_2.e(appCompatTextView, "predefinedPatternText");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "predefinedPatternText");
             this.text = appCompatTextView;
             MaterialCardView materialCardView = binding.getRoot();
-            R3.s_2.e(materialCardView, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
             this.card = materialCardView;
         }
 
@@ -182,8 +186,8 @@ public final class PatternAdapter extends RecyclerView.Adapter {
      * the adapter position.
      */
     private static final void onPatternClicked(PatternAdapter patternAdapter, PredefinedPattern item, View it) {
-        R3.s_2.f(patternAdapter, "this$0");
-        R3.s_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(patternAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         OnPatternSelectedListener onPatternSelectedListener = patternAdapter.callback;
         if (onPatternSelectedListener != null) {
             onPatternSelectedListener.onPatternSelected(item.getId());

@@ -1,5 +1,8 @@
 package app.ads;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,12 +42,12 @@ public final class PatternAdapter2 extends RecyclerView.Adapter {
 
         public PatternViewHolder(ImageCardBinding binding) {
             super(binding.getRoot());
-            R3.s_2.f(binding, "binding");
-            AppCompatImageView image = binding.customPatternImage;
-            R3.s_2.e(image, "customPatternImage");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            AppCompatImageView image = binding.image;
+            Intrinsics.checkNotNullExpressionValue(image, "customPatternImage");
             this.patternImage = image;
             MaterialCardView root = binding.getRoot();
-            R3.s_2.e(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             this.cardView = root;
         }
 
@@ -59,10 +62,10 @@ public final class PatternAdapter2 extends RecyclerView.Adapter {
 
     public PatternAdapter2(final Context context) {
         super();
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Each item pairs an id with its selected flag
-        final List list = F3.l_2.i(new E3.k_2[] {new E3.k_2(0, Boolean.FALSE)});
+        final List list = CollectionsKt.mutableListOf(new Pair[] {new Pair(0, Boolean.FALSE)});
         this.items = list;
         final PatternAdapter2 adapter = this;
         // One listener is built once and reused by every holder. It ignores which card was
@@ -71,7 +74,7 @@ public final class PatternAdapter2 extends RecyclerView.Adapter {
     }
 
     private static final void onCardClicked(final PatternAdapter2 this$0, final View it) {
-        R3.s_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final PatternAdapter2.ItemClickCallback callback = this$0.callback;
         // Clicks that happen before setItemClickCallback are dropped without effect.
         if (callback != null) {
@@ -85,7 +88,7 @@ public final class PatternAdapter2 extends RecyclerView.Adapter {
      */
     public final void setFirstSelected() {
         final int i = 0;
-        this.items.set(i, new E3.k_2(((E3.k_2) this.items.get(i)).c(), Boolean.TRUE));
+        this.items.set(i, new Pair(((Pair) this.items.get(i)).getFirst(), Boolean.TRUE));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView$Adapter
@@ -100,12 +103,12 @@ public final class PatternAdapter2 extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(PatternAdapter2.PatternViewHolder holder, int position) {
-        R3.s_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final View.OnClickListener clickListener = this.clickListener;
         holder.getCardView().setOnClickListener(clickListener);
         // Both branches set the background and the tint, so a recycled holder never keeps the
         // previous item's colors.
-        if ((Boolean) ((E3.k_2) this.items.get(position)).d()) {
+        if ((Boolean) ((Pair) this.items.get(position)).getSecond()) {
             final AppUtils instance = AppUtils.instance;
             final Context context = this.context;
             holder.getCardView().setCardBackgroundColor(instance.resolveThemeAttribute(context, 2130903328));
@@ -120,14 +123,14 @@ public final class PatternAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public PatternAdapter2.PatternViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        R3.s_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final ImageCardBinding binding = ImageCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        R3.s_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new PatternAdapter2.PatternViewHolder(binding);
     }
 
     public final void setItemClickCallback(PatternAdapter2.ItemClickCallback itemClick) {
-        R3.s_2.f(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.callback = itemClick;
     }
 }

@@ -1,15 +1,18 @@
 package app.ads;
 
-import E3.f_2;
-import E3.g_2;
-import E3.z_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import Q3.a_2;
-import Q3.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import R3.E_2;
-import R3.s_2;
-import R3.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +23,7 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,35 +33,35 @@ import app.vibration.ActionItem;
 import app.vibration.PatternType;
 import app.vibration.SelectedVibrationPattern;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /* Bottom sheet that lets the user pick a custom or a predefined pattern. */
-public final class PatternPickerDialog extends b_2 {
+public final class PatternPickerDialog extends BottomSheetDialogFragment {
   public static final Companion Companion = new Companion(null);
   private PatternPickerBinding binding;
-  private final f_2 patternViewModel;
-  private final f_2 selectionViewModel;
-  private CustomPatternAdapter customPatternAdapter;
-  private PredefinedPatternAdapter predefinedPatternAdapter;
-  private final f_2 analyticsTracker;
-  private final f_2 contextHelper;
-  private final f_2 activityHelper;
-  private final CustomPatternAdapter.Listener customListener;
-  private final PredefinedPatternAdapter.Listener predefinedListener;
+  private final Lazy patternViewModel;
+  private final Lazy selectionViewModel;
+  private PatternAdapter2 customPatternAdapter;
+  private PatternAdapter predefinedPatternAdapter;
+  private final Lazy analyticsTracker;
+  private final Lazy contextHelper;
+  private final Lazy activityHelper;
+  private final PatternAdapter2.ItemClickCallback customListener;
+  private final PatternAdapter.OnPatternSelectedListener predefinedListener;
   private final android.view.View.OnClickListener clickListener;
   private final RemoteConfigManager remoteConfigManager;
 
   public PatternPickerDialog() {
     /* Use factory to create viewmodel with context */
-    final class ChartViewModelFactoryProvider extends t_2 implements a_2 {
+    final class ChartViewModelFactoryProvider extends Lambda implements Function0 {
       ChartViewModelFactoryProvider() {
         super(0);
       }
 
       @Override
-      public final androidx.lifecycle.J_2.b_2 a() {
-        Context ctx = PatternPickerDialog.this.x1();
-        s_2.e(ctx, "requireContext(...)");
+      public final ViewModelProvider.Factory invoke() {
+        Context ctx = PatternPickerDialog.this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
         return new ChartViewModelFactory(ctx);
       }
     }
@@ -66,99 +69,99 @@ public final class PatternPickerDialog extends b_2 {
     ChartViewModelFactoryProvider factoryProvider = new ChartViewModelFactoryProvider();
 
     this.patternViewModel = 
-        androidx.fragment.app.S_2.b(
+        FragmentViewModelLazyKt.createViewModelLazy(
             this, 
-            E_2.b(ChartViewModel.class),
+            Reflection.getOrCreateKotlinClass(ChartViewModel.class),
             new ViewModelStoreSupplier(this),
             new CreationExtrasSupplier(null, this),
             factoryProvider);
 
     this.selectionViewModel = 
-        androidx.fragment.app.S_2.b(
+        FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            E_2.b(RewardedAdViewModel.class), 
+            Reflection.getOrCreateKotlinClass(RewardedAdViewModel.class), 
             new ViewModelStoreSupplierAlt(this),
             new CreationExtrasSupplierAlt(null, this), 
             new ViewModelFactorySupplier(this));
 
     /* Create helper objects on first access */
-    final class AnalyticsTrackerProvider extends t_2 implements a_2 {
+    final class AnalyticsTrackerProvider extends Lambda implements Function0 {
       AnalyticsTrackerProvider() {
         super(0);
       }
 
       @Override
-      public final AnalyticsTracker a() {
-        Context ctx = PatternPickerDialog.this.x1();
-        s_2.e(ctx, "requireContext(...)");
+      public final AnalyticsTracker invoke() {
+        Context ctx = PatternPickerDialog.this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
         return new AnalyticsTracker(ctx);
       }
     }
 
-    this.analyticsTracker = g_2.b(new AnalyticsTrackerProvider());
+    this.analyticsTracker = LazyKt.lazy(new AnalyticsTrackerProvider());
 
-    final class AdManagerProvider extends t_2 implements a_2 {
+    final class AdManagerProvider extends Lambda implements Function0 {
       AdManagerProvider() {
         super(0);
       }
 
       @Override
-      public final AdManager a() {
-        Context ctx = PatternPickerDialog.this.x1();
-        s_2.e(ctx, "requireContext(...)");
+      public final AdManager invoke() {
+        Context ctx = PatternPickerDialog.this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
         return new AdManager(ctx);
       }
     }
 
-    this.contextHelper = g_2.b(new AdManagerProvider());
+    this.contextHelper = LazyKt.lazy(new AdManagerProvider());
 
-    final class ActivityHelperProvider extends t_2 implements a_2 {
+    final class ActivityHelperProvider extends Lambda implements Function0 {
       ActivityHelperProvider() {
         super(0);
       }
 
       @Override
-      public final ActivityHelper a() {
-        FragmentActivity act = PatternPickerDialog.this.w1();
-        s_2.e(act, "requireActivity(...)");
+      public final ActivityHelper invoke() {
+        FragmentActivity act = PatternPickerDialog.this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(act, "requireActivity(...)");
         return new ActivityHelper(act);
       }
     }
 
-    this.activityHelper = g_2.b(new ActivityHelperProvider());
+    this.activityHelper = LazyKt.lazy(new ActivityHelperProvider());
 
     /* Handles selection of the custom pattern */
     this.customListener = 
-        new CustomPatternAdapter.Listener() {
+        new PatternAdapter2.ItemClickCallback() {
           @Override
-          public void onCustomSelected() {
+          public void onClick() {
             /* Log the selection, then tell the view model that a custom pattern is active */
             PatternPickerDialog.analyticsTrackerOf(PatternPickerDialog.this).logSelectContent(new 
                     ActionItem.SelectPatternAction("custom"));
             PatternPickerDialog.patternViewModelOf(PatternPickerDialog.this).selectCustomPattern();
-            Context ctx = PatternPickerDialog.this.u();
+            Context ctx = PatternPickerDialog.this.getContext();
             if (ctx != null) {
               /* Persist the selection */
-              ChartDataStore.INSTANCE.saveSelectedPattern(ctx, PatternType.CUSTOM, 0);
+              ChartDataStore.instance.saveVibrationType(ctx, PatternType.CUSTOM, 0);
             }
-            PatternPickerDialog.this.R1();
+            PatternPickerDialog.this.dismiss();
           }
         };
 
     /* Handles selection of a predefined pattern */
     this.predefinedListener = 
-        new PredefinedPatternAdapter.Listener() {
+        new PatternAdapter.OnPatternSelectedListener() {
           @Override
-          public void onPredefinedSelected(int patternId) {
-            Context ctx = PatternPickerDialog.this.u();
+          public void onPatternSelected(int patternId) {
+            Context ctx = PatternPickerDialog.this.getContext();
             if (ctx != null) {
-              ChartDataStore.INSTANCE.saveSelectedPattern(ctx, PatternType.PREDEFINED, patternId);
+              ChartDataStore.instance.saveVibrationType(ctx, PatternType.PREDEFINED, patternId);
             }
             PatternPickerDialog.analyticsTrackerOf(PatternPickerDialog.this).logSelectContent(new
                     ActionItem.SelectPatternAction(String.valueOf(patternId)));
             PatternPickerDialog.patternViewModelOf(PatternPickerDialog.this).selectPredefinedPattern(patternId);
             PatternPickerDialog.activityHelperOf(PatternPickerDialog.this).onPatternSelected();
-            PatternPickerDialog.this.R1();
+            PatternPickerDialog.this.dismiss();
           }
         };
 
@@ -169,7 +172,7 @@ public final class PatternPickerDialog extends b_2 {
   }
 
   /* Static accessor for the custom pattern adapter */
-  public static final CustomPatternAdapter customAdapterOf(PatternPickerDialog dialog) {
+  public static final PatternAdapter2 customAdapterOf(PatternPickerDialog dialog) {
     return dialog.customPatternAdapter;
   }
 
@@ -184,7 +187,7 @@ public final class PatternPickerDialog extends b_2 {
   }
 
   /* Static accessor for the predefined pattern adapter */
-  public static final PredefinedPatternAdapter predefinedAdapterOf(PatternPickerDialog dialog) {
+  public static final PatternAdapter predefinedAdapterOf(PatternPickerDialog dialog) {
     return dialog.predefinedPatternAdapter;
   }
 
@@ -210,63 +213,63 @@ public final class PatternPickerDialog extends b_2 {
 
   /* Close handler for the dialog's button */
   private static final void onCloseClicked(PatternPickerDialog dialog, android.view.View view) {
-    s_2.f(dialog, "this$0");
-    dialog.R1();
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
+    dialog.dismiss();
   }
 
   @Override
-  public void T0(android.view.View view, Bundle savedInstanceState) {
-    s_2.f(view, "view");
-    super.T0(view, savedInstanceState);
+  public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    super.onViewCreated(view, savedInstanceState);
     /* Keep adapter selections in sync with stored pattern */
     LiveData selectionData = getLazyPatternViewModel().getSelectedPattern();
 
-    n_2 lifecycleOwner = a0();
+    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 
     /* React to selection changes and update both recycler views */
-    final class SelectionObserver extends t_2 implements l_2 {
+    final class SelectionObserver extends Lambda implements Function1 {
       SelectionObserver() {
         super(1);
       }
 
       public final void onSelection(SelectedVibrationPattern selection) {
         if (selection.getCustomPatternId() != null) {
-          CustomPatternAdapter customAdapter = PatternPickerDialog.customAdapterOf(PatternPickerDialog.this);
+          PatternAdapter2 customAdapter = PatternPickerDialog.customAdapterOf(PatternPickerDialog.this);
           if (customAdapter == null) {
-            s_2.t("customPatternRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("customPatternRecyclerAdapter");
           }
-          customAdapter.highlightCustomPattern();
-        } else if (selection.getPredefinedPatternId() != null) {
-          PredefinedPatternAdapter predefinedAdapter = PatternPickerDialog.predefinedAdapterOf(PatternPickerDialog.this);
+          customAdapter.setFirstSelected();
+        } else if (selection.getVibrationPatternId() != null) {
+          PatternAdapter predefinedAdapter = PatternPickerDialog.predefinedAdapterOf(PatternPickerDialog.this);
           if (predefinedAdapter == null) {
-            s_2.t("predefinedPatternRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("predefinedPatternRecyclerAdapter");
           }
-          predefinedAdapter.highlightPattern(selection.getPredefinedPatternId());
+          predefinedAdapter.markSelected(selection.getVibrationPatternId());
         }
       }
 
       @Override
-      public Object j(Object value) {
+      public Object invoke(Object value) {
         onSelection((SelectedVibrationPattern) value);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
     }
 
     SelectionObserver observer = new SelectionObserver();
 
     /* Observe selection changes for the lifetime of the view */
-    selectionData.i(lifecycleOwner, new FunctionObserver(observer));
+    selectionData.observe(lifecycleOwner, new FunctionObserver(observer));
   }
 
   @Override
-  public android.view.View y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    s_2.f(inflater, "inflater");
+  public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     /* Inflate binding for this dialog */
     PatternPickerBinding bnd = PatternPickerBinding.inflate(inflater, container, false);
-    s_2.e(bnd, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(bnd, "inflate(...)");
     this.binding = bnd;
     if (bnd == null) {
-      s_2.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       bnd = null;
     }
 
@@ -276,13 +279,13 @@ public final class PatternPickerDialog extends b_2 {
     GridLayoutManager customLayoutManager = new GridLayoutManager(gridContext, 3, 1, false);
     customPatternRecycler.setLayoutManager(customLayoutManager);
     Context ctx = customPatternRecycler.getContext();
-    s_2.e(ctx, "getContext(...)");
-    customPatternAdapter = new CustomPatternAdapter(ctx);
-    customPatternAdapter.setOnCustomSelectedListener(customListener);
+    Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
+    customPatternAdapter = new PatternAdapter2(ctx);
+    customPatternAdapter.setItemClickCallback(customListener);
     customPatternRecycler.setAdapter(customPatternAdapter);
     PatternPickerBinding predefinedBinding = binding;
     if (predefinedBinding == null) {
-      s_2.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       predefinedBinding = null;
     }
 
@@ -292,14 +295,14 @@ public final class PatternPickerDialog extends b_2 {
     GridLayoutManager predefinedLayoutManager = new GridLayoutManager(gridContext, 3, 1, false);
     predefinedPatternRecycler.setLayoutManager(predefinedLayoutManager);
     Context ctx2 = predefinedPatternRecycler.getContext();
-    s_2.e(ctx2, "getContext(...)");
-    PredefinedPatternAdapter predefinedAdapter = new PredefinedPatternAdapter(ctx2);
+    Intrinsics.checkNotNullExpressionValue(ctx2, "getContext(...)");
+    PatternAdapter predefinedAdapter = new PatternAdapter(ctx2);
     predefinedPatternAdapter = predefinedAdapter;
-    predefinedPatternAdapter.setOnPatternSelectedListener(predefinedListener);
+    predefinedPatternAdapter.setCallback(predefinedListener);
     predefinedPatternRecycler.setAdapter(predefinedPatternAdapter);
     PatternPickerBinding buttonBinding = binding;
     if (buttonBinding == null) {
-      s_2.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       buttonBinding = null;
     }
 
@@ -307,13 +310,13 @@ public final class PatternPickerDialog extends b_2 {
     buttonBinding.closeButton.setOnClickListener(clickListener);
     PatternPickerBinding rootBinding = binding;
     if (rootBinding == null) {
-      s_2.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       rootBinding = null;
     }
     /* Root view of the dialog layout */
     CoordinatorLayout root = rootBinding.getRoot();
 
-    s_2.e(root, "getRoot(...)");
+    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
     return root;
   }
 
@@ -322,7 +325,7 @@ public final class PatternPickerDialog extends b_2 {
     }
 
     /* Synthetic constructor taking a default-constructor marker */
-    public Companion(R3.j_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
   }

@@ -1,10 +1,16 @@
 package app.ads;
 
-import E3.f_2;
-import E3.g_2;
-import E3.z_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import R3.E_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -33,19 +39,19 @@ public final class PrivacyConsentBottomSheet extends BottomSheetDialogFragment {
 
     public static final PrivacyConsentBottomSheet.Companion Companion = new PrivacyConsentBottomSheet.Companion(null);
     private BottomSheetSwitchesBinding _binding;
-    private final f_2 viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     public PrivacyConsentBottomSheet() {
         // Builds the view model factory from the fragment's context
-        final class FactoryProducer extends R3.t_2 implements Q3.a_2 {
+        final class FactoryProducer extends Lambda implements Function0 {
             FactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final ViewModelProvider.Factory a() {
+            public final ViewModelProvider.Factory invoke() {
                 Context context = PrivacyConsentBottomSheet.this.requireContext();
-                R3.s_2.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 return new PrivacyConsentViewModelFactory(context);
             }
         }
@@ -53,10 +59,10 @@ public final class PrivacyConsentBottomSheet extends BottomSheetDialogFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner is this fragment itself, so the view model lives in the fragment's own store
         // and goes away with the fragment. It is not shared with the activity.
-        f_2 owner = g_2.a(E3.j_2.NONE, new OwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // The factory producer calls requireContext, so the view model must first be read while
         // the fragment is attached.
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, E_2.b(PrivacyConsentViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), factoryProducer);
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PrivacyConsentViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), factoryProducer);
     }
 
     // Lets the local observer classes reach the binding
@@ -70,7 +76,7 @@ public final class PrivacyConsentBottomSheet extends BottomSheetDialogFragment {
      */
     private final BottomSheetSwitchesBinding getBinding() {
         BottomSheetSwitchesBinding binding = this._binding;
-        R3.s_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -85,65 +91,65 @@ public final class PrivacyConsentBottomSheet extends BottomSheetDialogFragment {
     private final void observeConsent() {
         LiveData analyticsConsent = getViewModel().getAnalyticsConsent();
         LifecycleOwner analyticsOwner = getViewLifecycleOwner();
-        final class AnalyticsSwitchUpdater extends R3.t_2 implements Q3.l_2 {
+        final class AnalyticsSwitchUpdater extends Lambda implements Function1 {
             AnalyticsSwitchUpdater() {
                 super(1);
             }
 
             public final void onConsentChanged(Boolean checked) {
                 SwitchCompat analyticsSwitch = PrivacyConsentBottomSheet.bindingOf(PrivacyConsentBottomSheet.this).analyticsSwitch;
-                R3.s_2.c(checked);
+                Intrinsics.checkNotNull(checked);
                 // setChecked fires the switch's change listener only when the state actually
                 // differs. That listener writes the same value back through the view model.
                 analyticsSwitch.setChecked(checked);
             }
 
             @Override
-            public Object j(Object o) {
+            public Object invoke(Object o) {
                 onConsentChanged((Boolean) o);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
         AnalyticsSwitchUpdater analyticsUpdater = new AnalyticsSwitchUpdater();
         analyticsConsent.observe(analyticsOwner, new ConsentObserver(analyticsUpdater));
         LiveData crashlyticsConsent = getViewModel().getCrashlyticsConsent();
         LifecycleOwner crashlyticsOwner = getViewLifecycleOwner();
-        final class CrashlyticsSwitchUpdater extends R3.t_2 implements Q3.l_2 {
+        final class CrashlyticsSwitchUpdater extends Lambda implements Function1 {
             CrashlyticsSwitchUpdater() {
                 super(1);
             }
 
             public final void onConsentChanged(Boolean checked) {
                 SwitchCompat crashlyticsSwitch = PrivacyConsentBottomSheet.bindingOf(PrivacyConsentBottomSheet.this).crashlyticsSwitch;
-                R3.s_2.c(checked);
+                Intrinsics.checkNotNull(checked);
                 crashlyticsSwitch.setChecked(checked);
             }
 
             @Override
-            public Object j(Object o) {
+            public Object invoke(Object o) {
                 onConsentChanged((Boolean) o);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
         CrashlyticsSwitchUpdater crashlyticsUpdater = new CrashlyticsSwitchUpdater();
         crashlyticsConsent.observe(crashlyticsOwner, new ConsentObserver(crashlyticsUpdater));
         LiveData adsConsent = getViewModel().getAdsConsent();
         LifecycleOwner adsOwner = getViewLifecycleOwner();
-        final class AdsSwitchUpdater extends R3.t_2 implements Q3.l_2 {
+        final class AdsSwitchUpdater extends Lambda implements Function1 {
             AdsSwitchUpdater() {
                 super(1);
             }
 
             public final void onConsentChanged(Boolean checked) {
                 SwitchCompat adsSwitch = PrivacyConsentBottomSheet.bindingOf(PrivacyConsentBottomSheet.this).adsSwitch;
-                R3.s_2.c(checked);
+                Intrinsics.checkNotNull(checked);
                 adsSwitch.setChecked(checked);
             }
 
             @Override
-            public Object j(Object o) {
+            public Object invoke(Object o) {
                 onConsentChanged((Boolean) o);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
         AdsSwitchUpdater adsUpdater = new AdsSwitchUpdater();
@@ -151,17 +157,17 @@ public final class PrivacyConsentBottomSheet extends BottomSheetDialogFragment {
     }
 
     private static final void onAnalyticsSwitchChanged(PrivacyConsentBottomSheet this$0, CompoundButton button, boolean checked) {
-        R3.s_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewModel().setAnalyticsConsent(checked);
     }
 
     private static final void onCrashlyticsSwitchChanged(PrivacyConsentBottomSheet this$0, CompoundButton button, boolean checked) {
-        R3.s_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewModel().setCrashlyticsConsent(checked);
     }
 
     private static final void onAdsSwitchChanged(PrivacyConsentBottomSheet this$0, CompoundButton button, boolean checked) {
-        R3.s_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewModel().setAdsConsent(checked);
     }
 
@@ -175,7 +181,7 @@ public final class PrivacyConsentBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        R3.s_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         PrivacyConsentBottomSheet sheet = this;
         // Listeners are attached after onCreateView registered the observers. Values delivered
@@ -186,19 +192,19 @@ public final class PrivacyConsentBottomSheet extends BottomSheetDialogFragment {
     }
 
     public final void showSheet(FragmentManager manager) {
-        R3.s_2.f(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // The tag lets the sheet be looked up later in the manager by that name.
         show(manager, "ChangePrivacyConsentModalBottomSheet");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        R3.s_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflation must come before observeConsent, because the observers read the binding.
         _binding = BottomSheetSwitchesBinding.inflate(inflater, group, false);
         observeConsent();
         ConstraintLayout layout = getBinding().getRoot();
-        R3.s_2.e(layout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
         return layout;
     }
 
@@ -207,7 +213,7 @@ public final class PrivacyConsentBottomSheet extends BottomSheetDialogFragment {
         /**
          * The marker argument is ignored; it only forwards to the private constructor.
          */
-        public Companion(R3.j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

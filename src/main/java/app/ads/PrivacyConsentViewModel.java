@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -22,9 +23,9 @@ public final class PrivacyConsentViewModel extends ViewModel {
 
     public PrivacyConsentViewModel(final AdConsentState privacyConsentManager, final AnalyticsTracker firebaseAnalyticsHelper, final CrashlyticsController firebaseCrashlyticsHelper) {
         super();
-        R3.s_2.f(privacyConsentManager, "privacyConsentManager");
-        R3.s_2.f(firebaseAnalyticsHelper, "firebaseAnalyticsHelper");
-        R3.s_2.f(firebaseCrashlyticsHelper, "firebaseCrashlyticsHelper");
+        Intrinsics.checkNotNullParameter(privacyConsentManager, "privacyConsentManager");
+        Intrinsics.checkNotNullParameter(firebaseAnalyticsHelper, "firebaseAnalyticsHelper");
+        Intrinsics.checkNotNullParameter(firebaseCrashlyticsHelper, "firebaseCrashlyticsHelper");
         this.privacyConsentManager = privacyConsentManager;
         this.firebaseAnalyticsHelper = firebaseAnalyticsHelper;
         this.firebaseCrashlyticsHelper = firebaseCrashlyticsHelper;
@@ -48,13 +49,13 @@ public final class PrivacyConsentViewModel extends ViewModel {
      * switch.
      */
     public final void setCrashlyticsConsent(boolean z) {
-        crashlyticsState.m(Boolean.valueOf(z));
+        crashlyticsState.postValue(Boolean.valueOf(z));
         privacyConsentManager.setAutoTimezoneEnabled(z);
         firebaseCrashlyticsHelper.setCollectionEnabled(z);
     }
 
     public final void setAnalyticsConsent(boolean z) {
-        analyticsState.m(Boolean.valueOf(z));
+        analyticsState.postValue(Boolean.valueOf(z));
         privacyConsentManager.setRegionAwareEnabled(z);
         firebaseAnalyticsHelper.setAnalyticsEnabled(z);
     }
@@ -64,7 +65,7 @@ public final class PrivacyConsentViewModel extends ViewModel {
      * helper.
      */
     public final void setAdsConsent(boolean z) {
-        adsState.m(Boolean.valueOf(z));
+        adsState.postValue(Boolean.valueOf(z));
         privacyConsentManager.setBrazilTariffEnabled(z);
     }
 

@@ -1,11 +1,12 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import f0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class PrivacyConsentViewModelFactory implements ViewModelProvider.Factory {
 
@@ -13,13 +14,13 @@ public final class PrivacyConsentViewModelFactory implements ViewModelProvider.F
 
     public PrivacyConsentViewModelFactory(Context context) {
         super();
-        R3.s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public ViewModel create(Class cls) {
-        R3.s_2.f(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // isAssignableFrom also accepts supertypes such as ViewModel itself. Any requested class
         // that PrivacyConsentViewModel can be assigned to gets one.
         if (cls.isAssignableFrom(PrivacyConsentViewModel.class)) {
@@ -35,7 +36,7 @@ public final class PrivacyConsentViewModelFactory implements ViewModelProvider.F
     }
 
     @Override
-    public ViewModel create(Class cls, a_2 extras) {
-        return androidx.lifecycle.K_2.b(this, cls, extras);
+    public ViewModel create(Class cls, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(cls, extras);
     }
 }

@@ -1,16 +1,16 @@
 package app.ads;
 
-import E3.z_2;
+import kotlin.Unit;
 
-import Q3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import R3.s_2;
-import R3.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import v3.j_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /* Lambda that configures the Remote Config settings. */
-final class RemoteConfigSettingsInit extends t_2 implements l_2 {
+final class RemoteConfigSettingsInit extends Lambda implements Function1 {
   public static final RemoteConfigSettingsInit INSTANCE = new RemoteConfigSettingsInit();
 
   RemoteConfigSettingsInit() {
@@ -18,14 +18,14 @@ final class RemoteConfigSettingsInit extends t_2 implements l_2 {
   }
 
   /* Sets the minimum fetch interval to 43200 seconds (12 hours). */
-  public final void configureSettings(j_2.b_2 $this$remoteConfigSettings) {
-    s_2.f($this$remoteConfigSettings, "$this$remoteConfigSettings");
-    $this$remoteConfigSettings.d(43200L);
+  public final void configureSettings(FirebaseRemoteConfigSettings.Builder $this$remoteConfigSettings) {
+    Intrinsics.checkNotNullParameter($this$remoteConfigSettings, "$this$remoteConfigSettings");
+    $this$remoteConfigSettings.setMinimumFetchIntervalInSeconds(43200L);
   }
 
   @Override
-  public Object j(Object p1) {
-    configureSettings((j_2.b_2) p1);
-    return z_2.a;
+  public Object invoke(Object p1) {
+    configureSettings((FirebaseRemoteConfigSettings.Builder) p1);
+    return Unit.INSTANCE;
   }
 }

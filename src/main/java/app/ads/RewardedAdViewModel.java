@@ -1,15 +1,17 @@
 package app.ads;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.Date;
 
-public final class RewardedAdViewModel extends androidx.lifecycle.H_2 {
-    private final androidx.lifecycle.s_2 mutableCanShow = new androidx.lifecycle.s_2();
+public final class RewardedAdViewModel extends ViewModel {
+    private final MutableLiveData mutableCanShow = new MutableLiveData();
     private final LiveData canShow = mutableCanShow;
 
     private RewardedAd rewardedAd;
@@ -27,18 +29,18 @@ public final class RewardedAdViewModel extends androidx.lifecycle.H_2 {
         final LocalDateTime now = AppUtils.instance.toLocalDateTime(new Date().getTime());
 
         if (canStartShowing == null) {
-            mutableCanShow.m(false);
+            mutableCanShow.postValue(false);
 
             return;
         }
 
         if (now.isBefore(canStartShowing)) {
-            mutableCanShow.m(true);
+            mutableCanShow.postValue(true);
 
             return;
         }
 
-        mutableCanShow.m(false);
+        mutableCanShow.postValue(false);
     }
 
     public void setRewardedAd(RewardedAd rewardedAd) {

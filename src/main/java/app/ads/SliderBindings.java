@@ -1,6 +1,7 @@
 package app.ads;
 
-import androidx.databinding.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.InverseBindingListener;
 
 import com.google.android.material.slider.Slider;
 
@@ -10,26 +11,26 @@ public final class SliderBindings {
     private SliderBindings() {
     }
 
-    private static void notifyChanged(g_2 attrChange, Slider slider, float value, boolean fromUser) {
-        R3.s_2.f(attrChange, "$attrChange");
-        R3.s_2.f(slider, "<anonymous parameter 0>");
-        attrChange.a();
+    private static void notifyChanged(InverseBindingListener attrChange, Slider slider, float value, boolean fromUser) {
+        Intrinsics.checkNotNullParameter(attrChange, "$attrChange");
+        Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
+        attrChange.onChange();
     }
 
     public static float getSliderValue(Slider slider) {
-        R3.s_2.f(slider, "slider");
+        Intrinsics.checkNotNullParameter(slider, "slider");
         return slider.getValue();
     }
 
-    public static void bindSliderValue(g_2 attrChange, Slider slider, float value, boolean fromUser) {
+    public static void bindSliderValue(InverseBindingListener attrChange, Slider slider, float value, boolean fromUser) {
         notifyChanged(attrChange, slider, value, fromUser);
     }
 
-    public static void setSliderListener(Slider slider, g_2 attrChange) {
-        R3.s_2.f(slider, "slider");
-        R3.s_2.f(attrChange, "attrChange");
+    public static void setSliderListener(Slider slider, InverseBindingListener attrChange) {
+        Intrinsics.checkNotNullParameter(slider, "slider");
+        Intrinsics.checkNotNullParameter(attrChange, "attrChange");
 
         // slider is non-null
-        slider.g(new SliderChangeListener(attrChange));
+        slider.addOnChangeListener(new SliderChangeAdapter(attrChange));
     }
 }

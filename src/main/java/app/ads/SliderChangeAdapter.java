@@ -1,17 +1,16 @@
 package app.ads;
 
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
 
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
 /**
  * Forwards Material slider changes to SliderBindings.bindSliderValue together with the held
  * binding.
  */
-public final class SliderChangeAdapter implements BaseOnChangeListener {
-    public final g_2 binding;
-    public SliderChangeAdapter(g_2 binding) {
+public final class SliderChangeAdapter implements Slider.OnChangeListener {
+    public final InverseBindingListener binding;
+    public SliderChangeAdapter(InverseBindingListener binding) {
         this.binding = binding;
     }
 
@@ -20,7 +19,7 @@ public final class SliderChangeAdapter implements BaseOnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object source, float value, boolean fromUser) {
+    public final void onValueChange(Slider source, float value, boolean fromUser) {
         // Throws ClassCastException if this listener is registered on anything other than a
         // Slider.
         onSliderChanged((Slider) source, value, fromUser);

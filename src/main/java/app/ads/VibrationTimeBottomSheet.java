@@ -1,9 +1,13 @@
 package app.ads;
 
-import E3.f_2;
-import E3.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import R3.E_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,11 +22,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.slider.Slider;
 
 import app.binding.VibrationTimeBinding;
-import app.vibration.AnalyticsEvent;
+import app.vibration.ActionItem;
 import app.vibration.ScreenState;
 
 /**
- * Bottom sheet with two vibration timing sliders, bound through data binding to a PatternEngine
+ * Bottom sheet with two vibration timing sliders, bound through data binding to a ChartViewModel
  * from the host activity's store.
  */
 public final class VibrationTimeBottomSheet extends BottomSheetDialogFragment {
@@ -30,92 +34,92 @@ public final class VibrationTimeBottomSheet extends BottomSheetDialogFragment {
     public static final VibrationTimeBottomSheet.Companion Companion = new VibrationTimeBottomSheet.Companion(null);
     private VibrationTimeBinding binding;
     private final View.OnClickListener clickListener;
-    private final f_2 viewModel$delegate;
-    private final f_2 analyticsTracker$delegate;
-    private final com.google.android.material.slider.b_2 withVibrationTouchListener;
-    private final com.google.android.material.slider.b_2 withoutVibrationTouchListener;
+    private final Lazy viewModel$delegate;
+    private final Lazy analyticsTracker$delegate;
+    private final Slider.OnSliderTouchListener withVibrationTouchListener;
+    private final Slider.OnSliderTouchListener withoutVibrationTouchListener;
 
     public VibrationTimeBottomSheet() {
         VibrationTimeBottomSheet sheet = this;
         // The close button only dismisses the sheet.
         clickListener = view -> onCloseClicked(sheet, view);
         // Builds the shared view model factory from the fragment's context
-        final class ViewModelFactoryProducer extends R3.t_2 implements Q3.a_2 {
+        final class ViewModelFactoryProducer extends Lambda implements Function0 {
             ViewModelFactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final ViewModelProvider.Factory a() {
+            public final ViewModelProvider.Factory invoke() {
                 Context context = VibrationTimeBottomSheet.this.requireContext();
-                R3.s_2.e(context, "requireContext(...)");
-                return new PatternEngineFactory(context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                return new ChartViewModelFactory(context);
             }
         }
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer();
         // The store and the default extras come from the host activity. This sheet therefore
-        // shares its PatternEngine with other fragments of that activity.
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, E_2.b(PatternEngine.class), new FragmentActivityProvider(this), new ActivityCreationExtrasProvider(null, this), factoryProducer);
-        final class AnalyticsTrackerInitializer extends R3.t_2 implements Q3.a_2 {
+        // shares its ChartViewModel with other fragments of that activity.
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChartViewModel.class), new FragmentActivityProvider(this), new ActivityCreationExtrasProvider(null, this), factoryProducer);
+        final class AnalyticsTrackerInitializer extends Lambda implements Function0 {
             AnalyticsTrackerInitializer() {
                 super(0);
             }
 
             @Override
-            public final AnalyticsTracker a() {
+            public final AnalyticsTracker invoke() {
                 Context context = VibrationTimeBottomSheet.this.requireContext();
-                R3.s_2.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 return new AnalyticsTracker(context);
             }
         }
         // The initializer calls requireContext, so the tracker must first be read while the
         // fragment is attached.
-        analyticsTracker$delegate = g_2.b(new AnalyticsTrackerInitializer());
+        analyticsTracker$delegate = LazyKt.lazy(new AnalyticsTrackerInitializer());
         // The start of a drag sets the screen to Tracking. Its end logs one setting-change event
         // per drag, not per value step, then returns the screen to Idle.
-        withVibrationTouchListener = new com.google.android.material.slider.b_2() {
+        withVibrationTouchListener = new Slider.OnSliderTouchListener() {
             @Override
-            public void a(Object o) {
+            public void onStartTrackingTouch(Slider o) {
                 onTrackingStarted((Slider) o);
             }
 
             @Override
-            public void b(Object o) {
+            public void onStopTrackingTouch(Slider o) {
                 onTrackingStopped((Slider) o);
             }
 
             public void onTrackingStarted(Slider slider) {
-                R3.s_2.f(slider, "slider");
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 VibrationTimeBottomSheet.accessViewModel(VibrationTimeBottomSheet.this).setScreenState(ScreenState.Tracking.INSTANCE);
             }
 
             public void onTrackingStopped(Slider slider) {
-                R3.s_2.f(slider, "slider");
-                VibrationTimeBottomSheet.accessAnalyticsTracker(VibrationTimeBottomSheet.this).logEvent(new AnalyticsEvent.SettingChanged(AnalyticsEvent.Setting.TIME_WITH_VIBRATION));
+                Intrinsics.checkNotNullParameter(slider, "slider");
+                VibrationTimeBottomSheet.accessAnalyticsTracker(VibrationTimeBottomSheet.this).logSelectContent(new ActionItem.ChangeVibrationParamAction(ActionItem.VibrationParam.TIME_WITH_VIBRATION));
                 VibrationTimeBottomSheet.accessViewModel(VibrationTimeBottomSheet.this).setScreenState(ScreenState.Idle.INSTANCE);
             }
         };
         // Same flow as the other slider, but the logged event names the time-without-vibration
         // setting.
-        withoutVibrationTouchListener = new com.google.android.material.slider.b_2() {
+        withoutVibrationTouchListener = new Slider.OnSliderTouchListener() {
             @Override
-            public void a(Object o) {
+            public void onStartTrackingTouch(Slider o) {
                 onTrackingStarted((Slider) o);
             }
 
             @Override
-            public void b(Object o) {
+            public void onStopTrackingTouch(Slider o) {
                 onTrackingStopped((Slider) o);
             }
 
             public void onTrackingStarted(Slider slider) {
-                R3.s_2.f(slider, "slider");
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 VibrationTimeBottomSheet.accessViewModel(VibrationTimeBottomSheet.this).setScreenState(ScreenState.Tracking.INSTANCE);
             }
 
             public void onTrackingStopped(Slider slider) {
-                R3.s_2.f(slider, "slider");
-                VibrationTimeBottomSheet.accessAnalyticsTracker(VibrationTimeBottomSheet.this).logEvent(new AnalyticsEvent.SettingChanged(AnalyticsEvent.Setting.TIME_WITHOUT_VIBRATION));
+                Intrinsics.checkNotNullParameter(slider, "slider");
+                VibrationTimeBottomSheet.accessAnalyticsTracker(VibrationTimeBottomSheet.this).logSelectContent(new ActionItem.ChangeVibrationParamAction(ActionItem.VibrationParam.TIME_WITHOUT_VIBRATION));
                 VibrationTimeBottomSheet.accessViewModel(VibrationTimeBottomSheet.this).setScreenState(ScreenState.Idle.INSTANCE);
             }
         };
@@ -128,7 +132,7 @@ public final class VibrationTimeBottomSheet extends BottomSheetDialogFragment {
         return sheet.getAnalyticsTracker();
     }
 
-    public static final PatternEngine accessViewModel(VibrationTimeBottomSheet sheet) {
+    public static final ChartViewModel accessViewModel(VibrationTimeBottomSheet sheet) {
         return sheet.getViewModel();
     }
 
@@ -136,30 +140,30 @@ public final class VibrationTimeBottomSheet extends BottomSheetDialogFragment {
         return (AnalyticsTracker) analyticsTracker$delegate.getValue();
     }
 
-    private final PatternEngine getViewModel() {
-        return (PatternEngine) viewModel$delegate.getValue();
+    private final ChartViewModel getViewModel() {
+        return (ChartViewModel) viewModel$delegate.getValue();
     }
 
     private static final void onCloseClicked(VibrationTimeBottomSheet this$0, View view) {
-        R3.s_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        R3.s_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         VibrationTimeBinding inflated = VibrationTimeBinding.inflate(inflater, group, false);
-        R3.s_2.e(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         binding.closeButton.setOnClickListener(clickListener);
-        binding.timeWithVibrationSlider.h(withVibrationTouchListener);
-        binding.timeWithoutVibrationSlider.h(withoutVibrationTouchListener);
+        binding.timeWithVibrationSlider.addOnSliderTouchListener(withVibrationTouchListener);
+        binding.timeWithoutVibrationSlider.addOnSliderTouchListener(withoutVibrationTouchListener);
         binding.setViewModel(getViewModel());
         // Data binding needs a lifecycle owner to observe the view model's LiveData; this sheet
         // passes the fragment itself.
         binding.setLifecycleOwner(this);
         View view = binding.getRoot();
-        R3.s_2.e(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
@@ -168,7 +172,7 @@ public final class VibrationTimeBottomSheet extends BottomSheetDialogFragment {
         /**
          * The marker argument is ignored; it only forwards to the private constructor.
          */
-        public Companion(R3.j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,14 +1,15 @@
 package app.ads;
 
-import Q3.a_2;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
 
-import R3.s_2;
-import R3.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 /* Provides the factory for fragment-level view models. */
-public final class ViewModelFactorySupplier extends t_2 implements a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
   final Fragment fragment;
 
   /* Captures the fragment whose activity supplies the factory. */
@@ -19,10 +20,10 @@ public final class ViewModelFactorySupplier extends t_2 implements a_2 {
 
   /* Fetches the default factory from the host activity. */
   @Override
-  public final androidx.lifecycle.J_2.b_2 a() {
+  public final ViewModelProvider.Factory invoke() {
     final Fragment fragment = this.fragment;
-    androidx.lifecycle.J_2.b_2 factory = fragment.w1().K();
-    s_2.e(factory, "requireActivity().defaultViewModelProviderFactory");
+    ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+    Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
     return factory;
   }
 }

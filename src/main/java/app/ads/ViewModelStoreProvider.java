@@ -1,25 +1,27 @@
 package app.ads;
 
-import E3.f_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-import Q3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends R3.t_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-    final f_2 $owner$delegate;
+    final Lazy $owner$delegate;
 
-    public ViewModelStoreProvider(f_2 ownerDelegate) {
+    public ViewModelStoreProvider(Lazy ownerDelegate) {
         super(0);
         this.$owner$delegate = ownerDelegate;
     }
 
     @Override
-    public final ViewModelStore a() {
+    public final ViewModelStore invoke() {
         // The store is resolved on each call from the same owner delegate the creation extras use,
         // so both come from one owner.
-        return FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

@@ -1,15 +1,15 @@
 package app.ads;
 
-import Q3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import R3.s_2;
-import R3.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModelStore;
 
 /* Provides the view model store for the current activity. */
-public final class ViewModelStoreSupplierAlt extends t_2 implements a_2 {
+public final class ViewModelStoreSupplierAlt extends Lambda implements Function0 {
   final Fragment fragment;
 
   /* Captures the fragment whose activity will hold the store. */
@@ -20,10 +20,10 @@ public final class ViewModelStoreSupplierAlt extends t_2 implements a_2 {
 
   /* Fetches the ViewModelStore from the host activity. */
   @Override
-  public final M_2 a() {
+  public final ViewModelStore invoke() {
     final Fragment fragment = this.fragment;
-    M_2 store = fragment.w1().l();
-    s_2.e(store, "requireActivity().viewModelStore");
+    ViewModelStore store = fragment.requireActivity().getViewModelStore();
+    Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
     return store;
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import solsario.vibration.R;
-import ui.ViewFinder;
 
 public final class BottomSheetSwitchesBinding {
     private final ConstraintLayout rootView;
@@ -21,17 +21,17 @@ public final class BottomSheetSwitchesBinding {
     public final BottomSheetDragHandleView dragHandle;
     public final AppCompatTextView ledSwitchText;
     public final MaterialDivider materialDivider10;
-    public final MaterialSwitch materialSwitch1;
+    public final MaterialSwitch analyticsSwitch;
     public final AppCompatTextView materialSwitch1Name;
     public final AppCompatTextView materialSwitch1Text;
     public final AppCompatTextView materialSwitch2Name;
     public final MaterialDivider materialDivider11;
-    public final MaterialSwitch materialSwitch2;
+    public final MaterialSwitch crashlyticsSwitch;
     public final AppCompatTextView materialSwitch2Text;
     public final Guideline guideline5;
     public final AppCompatTextView materialSwitch3Name;
     public final MaterialDivider materialDivider12;
-    public final MaterialSwitch materialSwitch3;
+    public final MaterialSwitch adsSwitch;
     public final AppCompatTextView materialSwitch3Text;
     public final Guideline guideline6;
     public final AppCompatTextView materialSwitch4Text;
@@ -60,17 +60,17 @@ public final class BottomSheetSwitchesBinding {
         this.dragHandle = dragHandle;
         this.ledSwitchText = ledSwitchText;
         this.materialDivider10 = materialDivider10;
-        this.materialSwitch1 = materialSwitch1;
+        this.analyticsSwitch = materialSwitch1;
         this.materialSwitch1Name = materialSwitch1Name;
         this.materialSwitch1Text = materialSwitch1Text;
         this.materialSwitch2Name = materialSwitch2Name;
         this.materialDivider11 = materialDivider11;
-        this.materialSwitch2 = materialSwitch2;
+        this.crashlyticsSwitch = materialSwitch2;
         this.materialSwitch2Text = materialSwitch2Text;
         this.guideline5 = guideline5;
         this.materialSwitch3Name = materialSwitch3Name;
         this.materialDivider12 = materialDivider12;
-        this.materialSwitch3 = materialSwitch3;
+        this.adsSwitch = materialSwitch3;
         this.materialSwitch3Text = materialSwitch3Text;
         this.guideline6 = guideline6;
         this.materialSwitch4Text = materialSwitch4Text;
@@ -78,55 +78,55 @@ public final class BottomSheetSwitchesBinding {
 
     public static BottomSheetSwitchesBinding bind(View rootView) {
         int id = R.id.drag_handle;
-        BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewFinder.requireViewById(rootView, id);
+        BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
         if (dragHandle != null) {
             id = R.id.ledSwitchText;
-            AppCompatTextView ledSwitchText = (AppCompatTextView) ViewFinder.requireViewById(rootView, id);
+            AppCompatTextView ledSwitchText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (ledSwitchText != null) {
                 id = R.id.materialDivider10;
-                MaterialDivider materialDivider10 = (MaterialDivider) ViewFinder.requireViewById(rootView, id);
+                MaterialDivider materialDivider10 = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
                 if (materialDivider10 != null) {
                     id = R.id.materialSwitch1;
-                    MaterialSwitch materialSwitch1 = (MaterialSwitch) ViewFinder.requireViewById(rootView, id);
+                    MaterialSwitch materialSwitch1 = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
                     if (materialSwitch1 != null) {
                         id = R.id.materialSwitch1Name;
-                        AppCompatTextView materialSwitch1Name = (AppCompatTextView) ViewFinder.requireViewById(rootView, id);
+                        AppCompatTextView materialSwitch1Name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (materialSwitch1Name != null) {
                             id = R.id.materialSwitch1Text;
-                            AppCompatTextView materialSwitch1Text = (AppCompatTextView) ViewFinder.requireViewById(rootView, id);
+                            AppCompatTextView materialSwitch1Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (materialSwitch1Text != null) {
                                 id = R.id.materialSwitch2Name;
-                                AppCompatTextView materialSwitch2Name = (AppCompatTextView) ViewFinder.requireViewById(rootView, id);
+                                AppCompatTextView materialSwitch2Name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (materialSwitch2Name != null) {
                                     id = R.id.materialDivider11;
-                                    MaterialDivider materialDivider11 = (MaterialDivider) ViewFinder.requireViewById(rootView, id);
+                                    MaterialDivider materialDivider11 = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
                                     if (materialDivider11 != null) {
                                         id = R.id.materialSwitch2;
-                                        MaterialSwitch materialSwitch2 = (MaterialSwitch) ViewFinder.requireViewById(rootView, id);
+                                        MaterialSwitch materialSwitch2 = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
                                         if (materialSwitch2 != null) {
                                             id = R.id.materialSwitch2Text;
-                                            AppCompatTextView materialSwitch2Text = (AppCompatTextView) ViewFinder.requireViewById(rootView, id);
+                                            AppCompatTextView materialSwitch2Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (materialSwitch2Text != null) {
                                                 id = R.id.guideline5;
-                                                Guideline guideline5 = (Guideline) ViewFinder.requireViewById(rootView, id);
+                                                Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                 if (guideline5 != null) {
                                                     id = R.id.materialSwitch3Name;
-                                                    AppCompatTextView materialSwitch3Name = (AppCompatTextView) ViewFinder.requireViewById(rootView, id);
+                                                    AppCompatTextView materialSwitch3Name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (materialSwitch3Name != null) {
                                                         id = R.id.materialDivider12;
-                                                        MaterialDivider materialDivider12 = (MaterialDivider) ViewFinder.requireViewById(rootView, id);
+                                                        MaterialDivider materialDivider12 = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
                                                         if (materialDivider12 != null) {
                                                             id = R.id.materialSwitch3;
-                                                            MaterialSwitch materialSwitch3 = (MaterialSwitch) ViewFinder.requireViewById(rootView, id);
+                                                            MaterialSwitch materialSwitch3 = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
                                                             if (materialSwitch3 != null) {
                                                                 id = R.id.materialSwitch3Text;
-                                                                AppCompatTextView materialSwitch3Text = (AppCompatTextView) ViewFinder.requireViewById(rootView, id);
+                                                                AppCompatTextView materialSwitch3Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (materialSwitch3Text != null) {
                                                                     id = R.id.guideline6;
-                                                                    Guideline guideline6 = (Guideline) ViewFinder.requireViewById(rootView, id);
+                                                                    Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                                     if (guideline6 != null) {
                                                                         id = R.id.materialSwitch4Text;
-                                                                        AppCompatTextView materialSwitch4Text = (AppCompatTextView) ViewFinder.requireViewById(rootView, id);
+                                                                        AppCompatTextView materialSwitch4Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (materialSwitch4Text != null) {
                                                                             return new BottomSheetSwitchesBinding(
                                                                                     (ConstraintLayout) rootView,

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.Guideline;
 import com.github.mikephil.charting.charts.LineChart;
 
 import solsario.vibration.R;
-import ui.ViewFinder;
 
 public final class ChartPanelBinding {
     private final ConstraintLayout rootView;
@@ -22,7 +22,7 @@ public final class ChartPanelBinding {
     public final Guideline guideline;
     public final Guideline guideline2;
     public final AppCompatTextView recentSamplingsText;
-    public final LineChart vibrationChart;
+    public final LineChart chart;
 
     private ChartPanelBinding(
             ConstraintLayout rootView,
@@ -39,27 +39,27 @@ public final class ChartPanelBinding {
         this.guideline = guideline;
         this.guideline2 = guideline2;
         this.recentSamplingsText = recentSamplingsText;
-        this.vibrationChart = vibrationChart;
+        this.chart = vibrationChart;
     }
 
     public static ChartPanelBinding bind(View rootView) {
         int id = R.id.chartZoomButton;
-        Button chartZoomButton = (Button) ViewFinder.requireViewById(rootView, id);
+        Button chartZoomButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (chartZoomButton != null) {
             id = R.id.chartTitle;
-            AppCompatTextView chartTitle = (AppCompatTextView) ViewFinder.requireViewById(rootView, id);
+            AppCompatTextView chartTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (chartTitle != null) {
                 id = R.id.chartGuideline1;
-                Guideline guideline = (Guideline) ViewFinder.requireViewById(rootView, id);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (guideline != null) {
                     id = R.id.chartGuideline2;
-                    Guideline guideline2 = (Guideline) ViewFinder.requireViewById(rootView, id);
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (guideline2 != null) {
                         id = R.id.recentSamplingsText;
-                        AppCompatTextView recentSamplingsText = (AppCompatTextView) ViewFinder.requireViewById(rootView, id);
+                        AppCompatTextView recentSamplingsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (recentSamplingsText != null) {
                             id = R.id.vibrationChart;
-                            LineChart vibrationChart = (LineChart) ViewFinder.requireViewById(rootView, id);
+                            LineChart vibrationChart = (LineChart) ViewBindings.findChildViewById(rootView, id);
                             if (vibrationChart != null) {
                                 return new ChartPanelBinding(
                                         (ConstraintLayout) rootView,

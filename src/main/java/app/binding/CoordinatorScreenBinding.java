@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,55 +136,55 @@ public final class CoordinatorScreenBinding {
      */
     @NonNull
     public static CoordinatorScreenBinding bind(@NonNull View view) {
-        Button button = views.ViewFinder.findChildView(view, 2131230961);
+        Button button = ViewBindings.findChildViewById(view, 2131230961);
         if (button == null) {
             String missingId = view.getResources().getResourceName(2131230961);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView title = views.ViewFinder.findChildView(view, 2131230962);
+        AppCompatTextView title = ViewBindings.findChildViewById(view, 2131230962);
         if (title == null) {
             String missingId = view.getResources().getResourceName(2131230962);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        Guideline startGuide = views.ViewFinder.findChildView(view, 2131230963);
+        Guideline startGuide = ViewBindings.findChildViewById(view, 2131230963);
         if (startGuide == null) {
             String missingId = view.getResources().getResourceName(2131230963);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView subtitle = views.ViewFinder.findChildView(view, 2131230964);
+        AppCompatTextView subtitle = ViewBindings.findChildViewById(view, 2131230964);
         if (subtitle == null) {
             String missingId = view.getResources().getResourceName(2131230964);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView caption = views.ViewFinder.findChildView(view, 2131230965);
+        AppCompatTextView caption = ViewBindings.findChildViewById(view, 2131230965);
         if (caption == null) {
             String missingId = view.getResources().getResourceName(2131230965);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatImageView icon = views.ViewFinder.findChildView(view, 2131230966);
+        AppCompatImageView icon = ViewBindings.findChildViewById(view, 2131230966);
         if (icon == null) {
             String missingId = view.getResources().getResourceName(2131230966);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        RecyclerView list = views.ViewFinder.findChildView(view, 2131230967);
+        RecyclerView list = ViewBindings.findChildViewById(view, 2131230967);
         if (list == null) {
             String missingId = view.getResources().getResourceName(2131230967);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        Guideline endGuide = views.ViewFinder.findChildView(view, 2131230968);
+        Guideline endGuide = ViewBindings.findChildViewById(view, 2131230968);
         if (endGuide == null) {
             String missingId = view.getResources().getResourceName(2131230968);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        MaterialToolbar toolbar = views.ViewFinder.findChildView(view, 2131230969);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(view, 2131230969);
         if (toolbar == null) {
             String missingId = view.getResources().getResourceName(2131230969);
             throw new NullPointerException("Missing required view with ID: " + missingId);

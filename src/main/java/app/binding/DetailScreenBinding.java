@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -269,145 +270,145 @@ public final class DetailScreenBinding {
      */
     @NonNull
     public static DetailScreenBinding bind(@NonNull View view) {
-        AppCompatButton primaryButton = views.ViewFinder.findChildView(view, 2131230814);
+        AppCompatButton primaryButton = ViewBindings.findChildViewById(view, 2131230814);
         if (primaryButton == null) {
             String missingId = view.getResources().getResourceName(2131230814);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatButton secondaryButton = views.ViewFinder.findChildView(view, 2131230815);
+        AppCompatButton secondaryButton = ViewBindings.findChildViewById(view, 2131230815);
         if (secondaryButton == null) {
             String missingId = view.getResources().getResourceName(2131230815);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatButton tertiaryButton = views.ViewFinder.findChildView(view, 2131230816);
+        AppCompatButton tertiaryButton = ViewBindings.findChildViewById(view, 2131230816);
         if (tertiaryButton == null) {
             String missingId = view.getResources().getResourceName(2131230816);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView headerTitle = views.ViewFinder.findChildView(view, 2131230824);
+        AppCompatTextView headerTitle = ViewBindings.findChildViewById(view, 2131230824);
         if (headerTitle == null) {
             String missingId = view.getResources().getResourceName(2131230824);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView headerSubtitle = views.ViewFinder.findChildView(view, 2131230817);
+        AppCompatTextView headerSubtitle = ViewBindings.findChildViewById(view, 2131230817);
         if (headerSubtitle == null) {
             String missingId = view.getResources().getResourceName(2131230817);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        TextView detailText = views.ViewFinder.findChildView(view, 2131230818);
+        TextView detailText = ViewBindings.findChildViewById(view, 2131230818);
         if (detailText == null) {
             String missingId = view.getResources().getResourceName(2131230818);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView valueOne = views.ViewFinder.findChildView(view, 2131230819);
+        AppCompatTextView valueOne = ViewBindings.findChildViewById(view, 2131230819);
         if (valueOne == null) {
             String missingId = view.getResources().getResourceName(2131230819);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView valueTwo = views.ViewFinder.findChildView(view, 2131230825);
+        AppCompatTextView valueTwo = ViewBindings.findChildViewById(view, 2131230825);
         if (valueTwo == null) {
             String missingId = view.getResources().getResourceName(2131230825);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView valueThree = views.ViewFinder.findChildView(view, 2131230820);
+        AppCompatTextView valueThree = ViewBindings.findChildViewById(view, 2131230820);
         if (valueThree == null) {
             String missingId = view.getResources().getResourceName(2131230820);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView valueFour = views.ViewFinder.findChildView(view, 2131230821);
+        AppCompatTextView valueFour = ViewBindings.findChildViewById(view, 2131230821);
         if (valueFour == null) {
             String missingId = view.getResources().getResourceName(2131230821);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        TextView noteText = views.ViewFinder.findChildView(view, 2131230822);
+        TextView noteText = ViewBindings.findChildViewById(view, 2131230822);
         if (noteText == null) {
             String missingId = view.getResources().getResourceName(2131230822);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView footerOne = views.ViewFinder.findChildView(view, 2131230823);
+        AppCompatTextView footerOne = ViewBindings.findChildViewById(view, 2131230823);
         if (footerOne == null) {
             String missingId = view.getResources().getResourceName(2131230823);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView footerTwo = views.ViewFinder.findChildView(view, 2131230826);
+        AppCompatTextView footerTwo = ViewBindings.findChildViewById(view, 2131230826);
         if (footerTwo == null) {
             String missingId = view.getResources().getResourceName(2131230826);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        ScrollView scrollView = views.ViewFinder.findChildView(view, 2131230971);
+        ScrollView scrollView = ViewBindings.findChildViewById(view, 2131230971);
         if (scrollView == null) {
             String missingId = view.getResources().getResourceName(2131230971);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        Toolbar toolbar = views.ViewFinder.findChildView(view, 2131230972);
+        Toolbar toolbar = ViewBindings.findChildViewById(view, 2131230972);
         if (toolbar == null) {
             String missingId = view.getResources().getResourceName(2131230972);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        Guideline topGuide = views.ViewFinder.findChildView(view, 2131231011);
+        Guideline topGuide = ViewBindings.findChildViewById(view, 2131231011);
         if (topGuide == null) {
             String missingId = view.getResources().getResourceName(2131231011);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        Guideline bottomGuideLine = views.ViewFinder.findChildView(view, 2131231012);
+        Guideline bottomGuideLine = ViewBindings.findChildViewById(view, 2131231012);
         if (bottomGuideLine == null) {
             String missingId = view.getResources().getResourceName(2131231012);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView summaryText = views.ViewFinder.findChildView(view, 2131231199);
+        AppCompatTextView summaryText = ViewBindings.findChildViewById(view, 2131231199);
         if (summaryText == null) {
             String missingId = view.getResources().getResourceName(2131231199);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        View divider = views.ViewFinder.findChildView(view, 2131231200);
+        View divider = ViewBindings.findChildViewById(view, 2131231200);
         if (divider == null) {
             String missingId = view.getResources().getResourceName(2131231200);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView summaryValue = views.ViewFinder.findChildView(view, 2131231201);
+        AppCompatTextView summaryValue = ViewBindings.findChildViewById(view, 2131231201);
         if (summaryValue == null) {
             String missingId = view.getResources().getResourceName(2131231201);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        View divider2 = views.ViewFinder.findChildView(view, 2131231202);
+        View divider2 = ViewBindings.findChildViewById(view, 2131231202);
         if (divider2 == null) {
             String missingId = view.getResources().getResourceName(2131231202);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView statusText = views.ViewFinder.findChildView(view, 2131231266);
+        AppCompatTextView statusText = ViewBindings.findChildViewById(view, 2131231266);
         if (statusText == null) {
             String missingId = view.getResources().getResourceName(2131231266);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        TextView statusDetail = views.ViewFinder.findChildView(view, 2131231267);
+        TextView statusDetail = ViewBindings.findChildViewById(view, 2131231267);
         if (statusDetail == null) {
             String missingId = view.getResources().getResourceName(2131231267);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        AppCompatTextView footerThree = views.ViewFinder.findChildView(view, 2131231268);
+        AppCompatTextView footerThree = ViewBindings.findChildViewById(view, 2131231268);
         if (footerThree == null) {
             String missingId = view.getResources().getResourceName(2131231268);
             throw new NullPointerException("Missing required view with ID: " + missingId);

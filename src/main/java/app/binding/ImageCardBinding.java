@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class ImageCardBinding {
      */
     @NonNull
     public static ImageCardBinding bind(@NonNull View view) {
-        AppCompatImageView image = views.ViewFinder.findChildView(view, 2131230900);
+        AppCompatImageView image = ViewBindings.findChildViewById(view, 2131230900);
         if (image == null) {
             String missingId = view.getResources().getResourceName(2131230900);
             throw new NullPointerException("Missing required view with ID: " + missingId);

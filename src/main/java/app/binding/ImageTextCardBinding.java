@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,14 +70,14 @@ public final class ImageTextCardBinding {
     @NonNull
     public static ImageTextCardBinding bind(@NonNull View view) {
         AppCompatImageView image =
-                views.ViewFinder.findChildView(view, 2131231194);
+                ViewBindings.findChildViewById(view, 2131231194);
         if (image == null) {
             String missingId = view.getResources().getResourceName(2131231194);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
         AppCompatTextView text =
-                views.ViewFinder.findChildView(view, 2131231195);
+                ViewBindings.findChildViewById(view, 2131231195);
         if (text == null) {
             String missingId = view.getResources().getResourceName(2131231195);
             throw new NullPointerException("Missing required view with ID: " + missingId);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import solsario.vibration.R;
-import ui.ViewFinder;
 
 public final class ListItemRadioBinding {
     private final ConstraintLayout rootView;
@@ -38,16 +38,16 @@ public final class ListItemRadioBinding {
 
     public static ListItemRadioBinding bind(View rootView) {
         int viewId = R.id.listItemTitle;
-        AppCompatTextView listItemTitle = (AppCompatTextView) ViewFinder.requireViewById(rootView, viewId);
+        AppCompatTextView listItemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (listItemTitle != null) {
             viewId = R.id.listItemIcon;
-            ShapeableImageView listItemIcon = (ShapeableImageView) ViewFinder.requireViewById(rootView, viewId);
+            ShapeableImageView listItemIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (listItemIcon != null) {
                 viewId = R.id.listItemRadioButton;
-                AppCompatRadioButton listItemRadioButton = (AppCompatRadioButton) ViewFinder.requireViewById(rootView, viewId);
+                AppCompatRadioButton listItemRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, viewId);
                 if (listItemRadioButton != null) {
                     viewId = R.id.listItemSubtitle;
-                    TextView listItemSubtitle = (TextView) ViewFinder.requireViewById(rootView, viewId);
+                    TextView listItemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (listItemSubtitle != null) {
                         return new ListItemRadioBinding(
                                 (ConstraintLayout) rootView,

@@ -38,25 +38,25 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
     public final Barrier rootLayoutBarrier;
     public final View divider;
     public final LottieAnimationView animation;
-    public final Button btnCancel;
-    public final Button btnSave;
+    public final Button cancelButton;
+    public final Button saveButton;
     public final Guideline centerVerticalGuideLine;
     public final Guideline endGuideLine;
     public final MaterialSwitch notificationSwitch;
     public final View divider2;
-    public final Button btnReset;
+    public final Button resetButton;
     public final AppCompatTextView titleText;
     public final Slider volumeSlider;
     public final AppCompatTextView volumeText;
     public final Slider brightnessSlider;
     public final MaterialToolbar toolbar;
-    public final Button signOutBtn;
-    public final AppCompatImageView avatarImageView;
+    public final Button signOutButton;
+    public final AppCompatImageView avatar;
     public final Guideline startGuideLine;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView footerText;
     public final ConstraintLayout rootLayout;
     public final Guideline topGuideLine;
-    public final MultiWaveHeader multiWaveHeader;
+    public final MultiWaveHeader waveHeader;
 
     protected SettingsFragmentBinding(
             final Object bindingComponent,
@@ -89,25 +89,25 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
         this.rootLayoutBarrier = rootLayoutBarrier;
         this.divider = divider;
         this.animation = animation;
-        this.btnCancel = btnCancel;
-        this.btnSave = btnSave;
+        this.cancelButton = btnCancel;
+        this.saveButton = btnSave;
         this.centerVerticalGuideLine = centerVerticalGuideLine;
         this.endGuideLine = endGuideLine;
         this.notificationSwitch = notificationSwitch;
         this.divider2 = divider2;
-        this.btnReset = btnReset;
+        this.resetButton = btnReset;
         this.titleText = titleText;
         this.volumeSlider = volumeSlider;
         this.volumeText = volumeText;
         this.brightnessSlider = brightnessSlider;
         this.toolbar = toolbar;
-        this.signOutBtn = signOutBtn;
-        this.avatarImageView = avatarImageView;
+        this.signOutButton = signOutBtn;
+        this.avatar = avatarImageView;
         this.startGuideLine = startGuideLine;
-        this.subtitleText = subtitleText;
+        this.footerText = subtitleText;
         this.rootLayout = rootLayout;
         this.topGuideLine = topGuideLine;
-        this.multiWaveHeader = multiWaveHeader;
+        this.waveHeader = multiWaveHeader;
     }
 
     /**

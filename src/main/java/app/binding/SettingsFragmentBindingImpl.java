@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,8 +17,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -73,11 +75,11 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
                     ChartViewModel pojo = viewModel;
 
                     if (pojo != null) {
-                        s_2<Boolean> property =
+                        MutableLiveData<Boolean> property =
                                 pojo.getNotificationEnabled();
 
                         if (property != null) {
-                            property.o(checked);
+                            property.setValue(checked);
                         }
                     }
                 }
@@ -95,11 +97,11 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
                     ChartViewModel pojo = viewModel;
 
                     if (pojo != null) {
-                        s_2<Float> property =
+                        MutableLiveData<Float> property =
                                 pojo.getVolume();
 
                         if (property != null) {
-                            property.o(value);
+                            property.setValue(value);
                         }
                     }
                 }
@@ -118,12 +120,12 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
 
                     if (pojo != null) {
 
-                        s_2<Float> property =
+                        MutableLiveData<Float> property =
                                 pojo.getBrightness();
 
                         if (property != null) {
 
-                            property.o(value);
+                            property.setValue(value);
                         }
                     }
                 }
@@ -196,7 +198,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
 
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -215,11 +217,21 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 32L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (variableId == 1) {
+            setViewModel((ChartViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -320,7 +332,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
 
         if ((dirtyFlags & 56L) != 0) {
 
-            adapters.CompoundButtonBinding.setChecked(
+            CompoundButtonBindingAdapter.setChecked(
                     notificationSwitch,
                     notificationValue
             );
@@ -328,7 +340,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
 
         if ((dirtyFlags & 32L) != 0) {
 
-            adapters.CompoundButtonBinding.setListeners(
+            CompoundButtonBindingAdapter.setListeners(
                     notificationSwitch,
                     null,
                     notificationSwitchListener
@@ -347,7 +359,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
 
         if ((dirtyFlags & 49L) != 0) {
 
-            adapters.TextViewBinding.setText(
+            TextViewBindingAdapter.setText(
                     titleText,
                     titleValue
             );
@@ -387,25 +399,25 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
 
             case 0:
                 return onChangeTitle(
-                        (q_2<String>) observable,
+                        (LiveData<String>) observable,
                         fieldId
                 );
 
             case 1:
                 return onChangeVolume(
-                        (s_2<Float>) observable,
+                        (MutableLiveData<Float>) observable,
                         fieldId
                 );
 
             case 2:
                 return onChangeBrightness(
-                        (s_2<Float>) observable,
+                        (MutableLiveData<Float>) observable,
                         fieldId
                 );
 
             case 3:
                 return onChangeNotificationEnabled(
-                        (s_2<Boolean>) observable,
+                        (MutableLiveData<Boolean>) observable,
                         fieldId
                 );
         }
@@ -414,7 +426,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
     }
 
     private boolean onChangeTitle(
-            final q_2<String> observable,
+            final LiveData<String> observable,
             final int fieldId
     ) {
 
@@ -431,7 +443,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
     }
 
     private boolean onChangeVolume(
-            final s_2<Float> observable,
+            final MutableLiveData<Float> observable,
             final int fieldId
     ) {
 
@@ -448,7 +460,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
     }
 
     private boolean onChangeBrightness(
-            final s_2<Float> observable,
+            final MutableLiveData<Float> observable,
             final int fieldId
     ) {
 
@@ -465,7 +477,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
     }
 
     private boolean onChangeNotificationEnabled(
-            final s_2<Boolean> observable,
+            final MutableLiveData<Boolean> observable,
             final int fieldId
     ) {
 

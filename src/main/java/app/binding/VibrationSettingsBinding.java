@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import solsario.vibration.R;
 import solsario.vibration.SettingsComponentView;
-import ui.ViewFinder;
 
 /**
  * View binding for the vibration settings layout.
@@ -22,7 +22,7 @@ import ui.ViewFinder;
 public final class VibrationSettingsBinding {
     private final CoordinatorLayout rootView;
 
-    public final SettingsComponentView component1;
+    public final SettingsComponentView firstRow;
     public final SettingsComponentView component10;
     public final SettingsComponentView component11;
     public final SettingsComponentView component12;
@@ -79,7 +79,7 @@ public final class VibrationSettingsBinding {
             TextView textView6
     ) {
         this.rootView = rootView;
-        this.component1 = component1;
+        this.firstRow = component1;
         this.textView = textView;
         this.component2 = component2;
         this.component3 = component3;
@@ -111,82 +111,82 @@ public final class VibrationSettingsBinding {
         int id;
 
         id = R.id.component_1;
-        SettingsComponentView component1 = (SettingsComponentView) ViewFinder.requireViewById(rootView, id);
+        SettingsComponentView component1 = (SettingsComponentView) ViewBindings.findChildViewById(rootView, id);
         if (component1 != null) {
             id = R.id.deviceName;
-            TextView textView = (TextView) ViewFinder.requireViewById(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = R.id.component_2;
-                SettingsComponentView component2 = (SettingsComponentView) ViewFinder.requireViewById(rootView, id);
+                SettingsComponentView component2 = (SettingsComponentView) ViewBindings.findChildViewById(rootView, id);
                 if (component2 != null) {
                     id = R.id.component_3;
-                    SettingsComponentView component3 = (SettingsComponentView) ViewFinder.requireViewById(rootView, id);
+                    SettingsComponentView component3 = (SettingsComponentView) ViewBindings.findChildViewById(rootView, id);
                     if (component3 != null) {
                         id = R.id.component_4;
-                        SettingsComponentView component4 = (SettingsComponentView) ViewFinder.requireViewById(rootView, id);
+                        SettingsComponentView component4 = (SettingsComponentView) ViewBindings.findChildViewById(rootView, id);
                         if (component4 != null) {
                             id = R.id.component_5;
-                            SettingsComponentView component5 = (SettingsComponentView) ViewFinder.requireViewById(rootView, id);
+                            SettingsComponentView component5 = (SettingsComponentView) ViewBindings.findChildViewById(rootView, id);
                             if (component5 != null) {
                                 id = R.id.component_6;
-                                SettingsComponentView component6 = (SettingsComponentView) ViewFinder.requireViewById(rootView, id);
+                                SettingsComponentView component6 = (SettingsComponentView) ViewBindings.findChildViewById(rootView, id);
                                 if (component6 != null) {
                                     id = R.id.component_7;
-                                    SettingsComponentView component7 = (SettingsComponentView) ViewFinder.requireViewById(rootView, id);
+                                    SettingsComponentView component7 = (SettingsComponentView) ViewBindings.findChildViewById(rootView, id);
                                     if (component7 != null) {
                                         id = R.id.deviceIcon;
-                                        AppCompatImageView deviceIcon = (AppCompatImageView) ViewFinder.requireViewById(rootView, id);
+                                        AppCompatImageView deviceIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (deviceIcon != null) {
                                             id = R.id.isActive;
-                                            MaterialSwitch isActive = (MaterialSwitch) ViewFinder.requireViewById(rootView, id);
+                                            MaterialSwitch isActive = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
                                             if (isActive != null) {
                                                 id = R.id.isActiveText;
-                                                TextView isActiveText = (TextView) ViewFinder.requireViewById(rootView, id);
+                                                TextView isActiveText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (isActiveText != null) {
                                                     id = R.id.divider;
-                                                    View divider = ViewFinder.requireViewById(rootView, id);
+                                                    View divider = ViewBindings.findChildViewById(rootView, id);
                                                     if (divider != null) {
                                                         id = R.id.guideline;
-                                                        Guideline guideline = (Guideline) ViewFinder.requireViewById(rootView, id);
+                                                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                         if (guideline != null) {
                                                             id = R.id.component_8;
-                                                            SettingsComponentView component8 = (SettingsComponentView) ViewFinder.requireViewById(rootView, id);
+                                                            SettingsComponentView component8 = (SettingsComponentView) ViewBindings.findChildViewById(rootView, id);
                                                             if (component8 != null) {
                                                                 id = R.id.lastConnectionTime;
-                                                                TextView lastConnectionTime = (TextView) ViewFinder.requireViewById(rootView, id);
+                                                                TextView lastConnectionTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (lastConnectionTime != null) {
                                                                     id = R.id.component_9;
-                                                                    SettingsComponentView component9 = (SettingsComponentView) ViewFinder.requireViewById(rootView, id);
+                                                                    SettingsComponentView component9 = (SettingsComponentView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (component9 != null) {
                                                                         id = R.id.local_profiles_header;
-                                                                        TextView localProfilesHeader = (TextView) ViewFinder.requireViewById(rootView, id);
+                                                                        TextView localProfilesHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (localProfilesHeader != null) {
                                                                             id = R.id.addLocalProfileHint;
-                                                                            TextView addLocalProfileHint = (TextView) ViewFinder.requireViewById(rootView, id);
+                                                                            TextView addLocalProfileHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (addLocalProfileHint != null) {
                                                                                 id = R.id.component_10;
-                                                                                SettingsComponentView component10 = (SettingsComponentView) ViewFinder.requireViewById(rootView, id);
+                                                                                SettingsComponentView component10 = (SettingsComponentView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (component10 != null) {
                                                                                     id = R.id.component_11;
-                                                                                    SettingsComponentView component11 = (SettingsComponentView) ViewFinder.requireViewById(rootView, id);
+                                                                                    SettingsComponentView component11 = (SettingsComponentView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (component11 != null) {
                                                                                         id = R.id.component_12;
-                                                                                        SettingsComponentView component12 = (SettingsComponentView) ViewFinder.requireViewById(rootView, id);
+                                                                                        SettingsComponentView component12 = (SettingsComponentView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (component12 != null) {
                                                                                             id = R.id.guideline2;
-                                                                                            Guideline guideline2 = (Guideline) ViewFinder.requireViewById(rootView, id);
+                                                                                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (guideline2 != null) {
                                                                                                 id = R.id.component_13;
-                                                                                                SettingsComponentView component13 = (SettingsComponentView) ViewFinder.requireViewById(rootView, id);
+                                                                                                SettingsComponentView component13 = (SettingsComponentView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (component13 != null) {
                                                                                                     id = R.id.material_toolbar2;
-                                                                                                    MaterialToolbar materialToolbar2 = (MaterialToolbar) ViewFinder.requireViewById(rootView, id);
+                                                                                                    MaterialToolbar materialToolbar2 = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (materialToolbar2 != null) {
                                                                                                         id = R.id.component_14;
-                                                                                                        SettingsComponentView component14 = (SettingsComponentView) ViewFinder.requireViewById(rootView, id);
+                                                                                                        SettingsComponentView component14 = (SettingsComponentView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (component14 != null) {
                                                                                                             id = R.id.addProfileHint;
-                                                                                                            TextView addProfileHint = (TextView) ViewFinder.requireViewById(rootView, id);
+                                                                                                            TextView addProfileHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (addProfileHint != null) {
                                                                                                                 return new VibrationSettingsBinding(
                                                                                                                         (CoordinatorLayout) rootView,

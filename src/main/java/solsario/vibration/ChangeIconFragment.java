@@ -38,7 +38,7 @@ public final class ChangeIconFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         Toolbar toolbar = binding.toolbar;
         toolbar.setNavigationIcon(R.drawable.ic_back);
-        toolbar.setNavigationOnClickListener(v -> FragmentKt.findNavController(this).Y());
+        toolbar.setNavigationOnClickListener(v -> FragmentKt.findNavController(this).navigateUp());
     }
 
     @Override

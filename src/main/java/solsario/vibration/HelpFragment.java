@@ -32,7 +32,7 @@ public final class HelpFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
-        binding.toolbar.setNavigationOnClickListener(v -> FragmentKt.findNavController(this).Y());
+        binding.toolbar.setNavigationOnClickListener(v -> FragmentKt.findNavController(this).navigateUp());
     }
 
     @Override

@@ -45,8 +45,8 @@ import app.ads.AnalyticsTracker;
 import app.ads.ChartDataStore;
 import app.ads.ChartViewModel;
 import app.ads.ChartViewModelFactory;
-import ads.CustomizeVibrationBottomSheet;
-import ads.FragmentEditChartBottomSheet;
+import app.ads.ChartSheetFragment;
+import app.ads.VibrationTimeBottomSheet;
 import app.ads.PatternPickerDialog;
 import app.ads.RemoteConfigManager;
 import app.ads.RewardedAdViewModel;
@@ -85,10 +85,10 @@ public final class HomeFragment extends Fragment {
     private final View.OnClickListener startClickListener;
     private final View.OnClickListener creatorClickListener;
 
-    private final BaseOnSliderTouchListener strengthSliderListener;
-    private final BaseOnSliderTouchListener speedSliderListener;
+    private final Slider.OnSliderTouchListener strengthSliderListener;
+    private final Slider.OnSliderTouchListener speedSliderListener;
 
-    final class StateObserver extends Lambda implements Function1<VibrationState, Unit> {
+    final class StateObserver extends Lambda implements Function1 {
         StateObserver() {
             super(1);
         }
@@ -111,7 +111,7 @@ public final class HomeFragment extends Fragment {
 
     }
 
-    final class SpeedObserver extends Lambda implements Function1<Float, Unit> {
+    final class SpeedObserver extends Lambda implements Function1 {
         SpeedObserver() {
             super(1);
         }
@@ -128,7 +128,7 @@ public final class HomeFragment extends Fragment {
 
     }
 
-    final class VelocityObserver extends Lambda implements Function1<Float, Unit> {
+    final class VelocityObserver extends Lambda implements Function1 {
         VelocityObserver() {
             super(1);
         }
@@ -145,7 +145,7 @@ public final class HomeFragment extends Fragment {
 
     }
 
-    final class AdRequestAction extends Lambda implements Function0<Unit> {
+    final class AdRequestAction extends Lambda implements Function0 {
         AdRequestAction() {
             super(0);
         }
@@ -167,7 +167,7 @@ public final class HomeFragment extends Fragment {
 
     public HomeFragment() {
         super();
-        final class VibrationManagerFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
+        final class VibrationManagerFactory extends Lambda implements Function0 {
             VibrationManagerFactory() {
                 super(0);
             }
@@ -182,7 +182,7 @@ public final class HomeFragment extends Fragment {
         final VibrationManagerFactory defaultFactory = new VibrationManagerFactory();
         this.vibrationViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChartViewModel.class), new VibrationStoreProvider(this), new VibrationExtrasProvider(null, this), defaultFactory);
         this.premiumViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RewardedAdViewModel.class), new PremiumStoreProvider(this), new PremiumExtrasProvider(null, this), new PremiumFactoryProvider(this));
-        final class AdManagerFactory extends Lambda implements Function0<AdManager> {
+        final class AdManagerFactory extends Lambda implements Function0 {
             AdManagerFactory() {
                 super(0);
             }
@@ -196,7 +196,7 @@ public final class HomeFragment extends Fragment {
         }
 
         this.adManager = LazyKt.lazy(new AdManagerFactory());
-        final class PreferencesFactory extends Lambda implements Function0<AnalyticsTracker> {
+        final class PreferencesFactory extends Lambda implements Function0 {
             PreferencesFactory() {
                 super(0);
             }
@@ -215,48 +215,48 @@ public final class HomeFragment extends Fragment {
         this.patternsClickListener = view -> onVibrationPatternsClick(HomeFragment.this, view);
         this.startClickListener = view -> onCancelClick(HomeFragment.this, view);
         this.creatorClickListener = view -> onStarClick(HomeFragment.this, view);
-        this.strengthSliderListener = new BaseOnSliderTouchListener() {
+        this.strengthSliderListener = new Slider.OnSliderTouchListener() {
             @Override
-            public void onStartTrackingTouch(Object obj) {
+            public void onStartTrackingTouch(Slider obj) {
                 startTracking((Slider) obj);
             }
 
             @Override
-            public void onStopTrackingTouch(Object obj) {
+            public void onStopTrackingTouch(Slider obj) {
                 stopTracking((Slider) obj);
             }
 
             public void startTracking(Slider slider) {
                 Intrinsics.checkNotNullParameter(slider, "slider");
-                HomeFragment.vibrationViewModelOf(HomeFragment.this).setScreenState(ScreenState.LoadingState.INSTANCE);
+                HomeFragment.vibrationViewModelOf(HomeFragment.this).setScreenState(ScreenState.Tracking.INSTANCE);
             }
 
             public void stopTracking(Slider slider) {
                 Intrinsics.checkNotNullParameter(slider, "slider");
-                HomeFragment.vibrationManagerOf(HomeFragment.this).trackAction(new ActionItem.ChangeVibrationParamAction(ActionItem.VibrationParam.VIBRATION_STRENGTH));
-                HomeFragment.vibrationViewModelOf(HomeFragment.this).setScreenState(ScreenState.ErrorState.INSTANCE);
+                HomeFragment.vibrationManagerOf(HomeFragment.this).logSelectContent(new ActionItem.ChangeVibrationParamAction(ActionItem.VibrationParam.VIBRATION_STRENGTH));
+                HomeFragment.vibrationViewModelOf(HomeFragment.this).setScreenState(ScreenState.Idle.INSTANCE);
             }
         };
-        this.speedSliderListener = new BaseOnSliderTouchListener() {
+        this.speedSliderListener = new Slider.OnSliderTouchListener() {
             @Override
-            public void onStartTrackingTouch(Object obj) {
+            public void onStartTrackingTouch(Slider obj) {
                 startTracking((Slider) obj);
             }
 
             @Override
-            public void onStopTrackingTouch(Object obj) {
+            public void onStopTrackingTouch(Slider obj) {
                 stopTracking((Slider) obj);
             }
 
             public void startTracking(Slider slider) {
                 Intrinsics.checkNotNullParameter(slider, "slider");
-                HomeFragment.vibrationViewModelOf(HomeFragment.this).setScreenState(ScreenState.LoadingState.INSTANCE);
+                HomeFragment.vibrationViewModelOf(HomeFragment.this).setScreenState(ScreenState.Tracking.INSTANCE);
             }
 
             public void stopTracking(Slider slider) {
                 Intrinsics.checkNotNullParameter(slider, "slider");
-                HomeFragment.vibrationManagerOf(HomeFragment.this).trackAction(new ActionItem.ChangeVibrationParamAction(ActionItem.VibrationParam.VIBRATION_SPEED));
-                HomeFragment.vibrationViewModelOf(HomeFragment.this).setScreenState(ScreenState.ErrorState.INSTANCE);
+                HomeFragment.vibrationManagerOf(HomeFragment.this).logSelectContent(new ActionItem.ChangeVibrationParamAction(ActionItem.VibrationParam.VIBRATION_SPEED));
+                HomeFragment.vibrationViewModelOf(HomeFragment.this).setScreenState(ScreenState.Idle.INSTANCE);
             }
         };
     }
@@ -281,16 +281,16 @@ public final class HomeFragment extends Fragment {
             return;
         }
         if (getVibrationViewModel().getVibrationState().getValue() instanceof VibrationState.VibratingState) {
-            ChartDataStore.INSTANCE.requestReview(context);
+            ChartDataStore.instance.requestReview(context);
         }
     }
 
     private final void sendVibrationStateEvent() {
         VibrationState vibrationState = (VibrationState) getVibrationViewModel().getVibrationState().getValue();
         if (vibrationState instanceof VibrationState.VibratingState) {
-            getVibrationManager().trackAction(ActionItem.TapVibrateOnAction.INSTANCE);
+            getVibrationManager().logSelectContent(ActionItem.TapVibrateOnAction.INSTANCE);
         } else if (vibrationState instanceof VibrationState.PreviewVibrationState ? true : Intrinsics.areEqual(vibrationState, VibrationState.StoppedVibrationState.INSTANCE)) {
-            getVibrationManager().trackAction(ActionItem.TapVibrateOffAction.INSTANCE);
+            getVibrationManager().logSelectContent(ActionItem.TapVibrateOffAction.INSTANCE);
         }
     }
 
@@ -312,7 +312,7 @@ public final class HomeFragment extends Fragment {
                 AdManager rewardedAdManager = getRewardedAdManager();
                 String adUnitId = getString(2131886111);
                 Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
-                final class InterstitialLoadedCallback extends Lambda implements Function1<InterstitialAd, Unit> {
+                final class InterstitialLoadedCallback extends Lambda implements Function1 {
                     InterstitialLoadedCallback() {
                         super(1);
                     }
@@ -462,7 +462,7 @@ public final class HomeFragment extends Fragment {
         } else {
             checkedBinding = guideBinding;
         }
-        checkedBinding.bottomGuide.setGuidelinePercent(guidePercent);
+        checkedBinding.topGuideLine.setGuidelinePercent(guidePercent);
     }
 
     private final AdManager getRewardedAdManager() {
@@ -537,7 +537,7 @@ public final class HomeFragment extends Fragment {
             if (itemId != 2131231241) {
                 return false;
             }
-            this$0.getVibrationManager().trackAction(ActionItem.TapGoToSettingsAction.INSTANCE);
+            this$0.getVibrationManager().logSelectContent(ActionItem.TapGoToSettingsAction.INSTANCE);
             NavController navController = FragmentKt.findNavController(this$0);
             NavDestination navDestination = navController.getCurrentDestination();
             if (navDestination == null) {
@@ -547,7 +547,7 @@ public final class HomeFragment extends Fragment {
                 navController.navigate(2131230785);
             }
         } else {
-            this$0.getVibrationManager().trackAction(ActionItem.TapGoToFaqAction.INSTANCE);
+            this$0.getVibrationManager().logSelectContent(ActionItem.TapGoToFaqAction.INSTANCE);
             NavController navController2 = FragmentKt.findNavController(this$0);
             NavDestination navDestination2 = navController2.getCurrentDestination();
             if (navDestination2 == null) {
@@ -594,7 +594,7 @@ public final class HomeFragment extends Fragment {
     private final void observeViewModel() {
         LiveData loadingData = getVibrationViewModel().isLoading();
         LifecycleOwner loadingOwner = getViewLifecycleOwner();
-        final class LoadingObserver extends Lambda implements Function1<Boolean, Unit> {
+        final class LoadingObserver extends Lambda implements Function1 {
             LoadingObserver() {
                 super(1);
             }
@@ -618,7 +618,7 @@ public final class HomeFragment extends Fragment {
                 }
                 AnalyticsTracker analyticsTracker = HomeFragment.vibrationManagerOf(HomeFragment.this);
                 ActionItem actionItem = isLoading.booleanValue() ? (ActionItem) ActionItem.TapLockOnAction.INSTANCE : (ActionItem) ActionItem.TapLockOffAction.INSTANCE;
-                analyticsTracker.trackAction(actionItem);
+                analyticsTracker.logSelectContent(actionItem);
                 SettingsFragmentBinding menuBinding = HomeFragment.this.binding;
                 if (menuBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -639,7 +639,7 @@ public final class HomeFragment extends Fragment {
 
         LiveData selectedPatternData = getVibrationViewModel().getSelectedPattern();
         LifecycleOwner patternOwner = getViewLifecycleOwner();
-        final class PatternObserver extends Lambda implements Function1<SelectedVibrationPattern, Unit> {
+        final class PatternObserver extends Lambda implements Function1 {
             PatternObserver() {
                 super(1);
             }
@@ -700,12 +700,12 @@ public final class HomeFragment extends Fragment {
 
     private static final void onPremiumClick(HomeFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getVibrationManager().trackAction(ActionItem.TapCustomizeVibrationAction.INSTANCE);
+        this$0.getVibrationManager().logSelectContent(ActionItem.TapCustomizeVibrationAction.INSTANCE);
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                CustomizeVibrationBottomSheet customizeVibrationBottomSheet = new CustomizeVibrationBottomSheet();
+                VibrationTimeBottomSheet customizeVibrationBottomSheet = new VibrationTimeBottomSheet();
                 customizeVibrationBottomSheet.show(fragmentManager, "CustomizeVibrationBottomSheet");
             }
         }
@@ -713,7 +713,7 @@ public final class HomeFragment extends Fragment {
 
     private static final void onVibrationPatternsClick(HomeFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getVibrationManager().trackAction(ActionItem.TapSelectVibrationAction.INSTANCE);
+        this$0.getVibrationManager().logSelectContent(ActionItem.TapSelectVibrationAction.INSTANCE);
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -738,7 +738,7 @@ public final class HomeFragment extends Fragment {
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                FragmentEditChartBottomSheet vibrationCreatorFragment = new FragmentEditChartBottomSheet();
+                ChartSheetFragment vibrationCreatorFragment = new ChartSheetFragment();
                 vibrationCreatorFragment.show(fragmentManager, "VibrationCreatorFragment");
             }
         }
@@ -751,7 +751,7 @@ public final class HomeFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         rewardedAdManager.initialize(activity, new AdRequestAction());
-        getVibrationManager().trackScreen(ScreenDestination.HOME);
+        getVibrationManager().logScreenView(ScreenDestination.HOME);
     }
 
     @Override
@@ -769,7 +769,7 @@ public final class HomeFragment extends Fragment {
         }
         Slider fragmentHomeSpeedSlider = currentBinding.volumeSlider;
         Intrinsics.checkNotNullExpressionValue(fragmentHomeSpeedSlider, "fragmentHomeSpeedSlider");
-        SliderConfigurator.configure$default(sliderConfigurator, fragmentHomeSpeedSlider, false, true, 1, null);
+        sliderConfigurator.configure(fragmentHomeSpeedSlider, false, true);
     }
 
     @Override

@@ -13,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.text.StringsKt;
 
-import app.ads.SettingsComponentStyleable;
-
 public final class SettingsComponentView extends ConstraintLayout {
     public SettingsComponentView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,7 +20,7 @@ public final class SettingsComponentView extends ConstraintLayout {
         titleView = view.findViewById(R.id.settings_component_title);
         subtitleView = view.findViewById(R.id.settings_component_subtitle);
         iconView = view.findViewById(R.id.settings_component_icon);
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, SettingsComponentStyleable.SettingsComponentView, 0, 0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingsComponentView, 0, 0);
         try {
             //check attributes
             String title = array.getString(2);

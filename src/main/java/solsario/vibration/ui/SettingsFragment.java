@@ -48,12 +48,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.ads.AnalyticsTracker;
+import app.ads.ActivityCreationExtrasProvider;
 import app.ads.AppUtils;
+import app.ads.FragmentActivityProvider;
+import app.ads.ViewModelFactorySupplier;
 import app.ads.ChartDataStore;
 import common.NotificationHelper;
 import app.ads.RemoteConfigManager;
 import app.ads.RewardedAdViewModel;
-import common.SettingsDialogFragment;
+import app.ads.PrivacyConsentBottomSheet;
 
 import app.binding.VibrationSettingsBinding;
 
@@ -93,8 +96,8 @@ public final class SettingsFragment extends Fragment {
             }
         }
         Function0 factoryProducer = new DisplayViewModelFactory();
-        this.displayViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreProducer(this), new SettingsViewModelExtrasProducer(null, this), factoryProducer);
-        this.adsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RewardedAdViewModel.class), new AdsViewModelStoreProducer(this), new AdsViewModelExtrasProducer(null, this), new AdsViewModelFactoryProducer(this));
+        this.displayViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new FragmentActivityProvider(this), new ActivityCreationExtrasProvider(null, this), factoryProducer);
+        this.adsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RewardedAdViewModel.class), new FragmentActivityProvider(this), new ActivityCreationExtrasProvider(null, this), new ViewModelFactorySupplier(this));
         final class AnalyticsTrackerProvider extends Lambda implements Function0 {
             @Override
             public final AnalyticsTracker invoke() {
@@ -136,10 +139,10 @@ public final class SettingsFragment extends Fragment {
 
     private static final void showChildDialog(SettingsFragment this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SettingsDialogFragment dialog = new SettingsDialogFragment();
+        PrivacyConsentBottomSheet dialog = new PrivacyConsentBottomSheet();
         FragmentManager childFragmentManager = this$0.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        dialog.show(childFragmentManager);
+        dialog.showSheet(childFragmentManager);
     }
 
     private static final void showClearDataDialog(SettingsFragment this$0, View view) {
@@ -193,7 +196,7 @@ public final class SettingsFragment extends Fragment {
         ChartDataStore chartDataStore = ChartDataStore.instance;
         Context context = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        checkedItem.element = chartDataStore.getThemeIndex(context);
+        checkedItem.element = chartDataStore.getThemeMode(context);
         AlertDialog.Builder builder = new AlertDialog.Builder(this$0.requireContext());
 
         builder
@@ -215,7 +218,7 @@ public final class SettingsFragment extends Fragment {
         ChartDataStore chartDataStore = ChartDataStore.instance;
         Context context = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        chartDataStore.setThemeIndex(context, checkedItem.element);
+        chartDataStore.setThemeMode(context, checkedItem.element);
         this$0.getDisplayViewModel().selectTheme(checkedItem.element);
     }
 
@@ -391,8 +394,8 @@ public final class SettingsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
         ChartDataStore chartDataStore = ChartDataStore.instance;
-        chartDataStore.recordReward(activity);
-        this$0.getAdsViewModel().updateCanShow(chartDataStore.isAdsRemoved(activity));
+        chartDataStore.deferPrompt(activity);
+        this$0.getAdsViewModel().updateCanShow(chartDataStore.getDeferredUntil(activity));
         this$0.showAdRewardedMessage();
     }
 
@@ -439,7 +442,7 @@ public final class SettingsFragment extends Fragment {
         ChartDataStore chartDataStore = ChartDataStore.instance;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        ThemeMode mode = values[chartDataStore.getThemeIndex(context)];
+        ThemeMode mode = values[chartDataStore.getThemeMode(context)];
         getDisplayViewModel().setThemeMode(mode);
     }
 
@@ -451,7 +454,7 @@ public final class SettingsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     vibrationSettingsBinding = null;
                 }
-                vibrationSettingsBinding.thirdRow.setSubTitle(themeMode.getStringRes());
+                vibrationSettingsBinding.component3.setSubTitle(themeMode.getStringRes());
                 AppCompatDelegate.setDefaultNightMode(themeMode.getMode());
             }
             @Override
@@ -473,7 +476,7 @@ public final class SettingsFragment extends Fragment {
                     vibrationSettingsBinding = null;
                 }
                 boolean autoSwitch = isAutoSwitch.booleanValue();
-                vibrationSettingsBinding.switchView.setChecked(autoSwitch);
+                vibrationSettingsBinding.isActive.setChecked(autoSwitch);
             }
             @Override
             public Object invoke(Object obj) {
@@ -490,7 +493,7 @@ public final class SettingsFragment extends Fragment {
 
     private static final void navigateUp(SettingsFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentKt.findNavController(this$0).Y();
+        FragmentKt.findNavController(this$0).navigateUp();
     }
 
     private static final void onNotificationPermissionResult(SettingsFragment this$0, boolean isGranted) {
@@ -525,73 +528,73 @@ public final class SettingsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding = null;
         }
-        vibrationSettingsBinding.seventhRow.setOnClickListener((v) -> changeIcon(this, v));
+        vibrationSettingsBinding.component7.setOnClickListener((v) -> changeIcon(this, v));
         VibrationSettingsBinding vibrationSettingsBinding2 = this.binding;
         if (vibrationSettingsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding2 = null;
         }
-        vibrationSettingsBinding2.twelfthRow.setOnClickListener((v) -> onRemoveAdsClicked(this, v));
+        vibrationSettingsBinding2.component12.setOnClickListener((v) -> onRemoveAdsClicked(this, v));
         VibrationSettingsBinding vibrationSettingsBinding3 = this.binding;
         if (vibrationSettingsBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding3 = null;
         }
-        vibrationSettingsBinding3.fifthRow.setOnClickListener((v) -> openFaq(this, v));
+        vibrationSettingsBinding3.component5.setOnClickListener((v) -> openFaq(this, v));
         VibrationSettingsBinding vibrationSettingsBinding4 = this.binding;
         if (vibrationSettingsBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding4 = null;
         }
-        vibrationSettingsBinding4.thirteenthRow.setOnClickListener((v) -> shareApp(this, v));
+        vibrationSettingsBinding4.component13.setOnClickListener((v) -> shareApp(this, v));
         VibrationSettingsBinding vibrationSettingsBinding5 = this.binding;
         if (vibrationSettingsBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding5 = null;
         }
-        vibrationSettingsBinding5.tenthRow.setOnClickListener((v) -> reviewApp(this, v));
+        vibrationSettingsBinding5.component10.setOnClickListener((v) -> reviewApp(this, v));
         VibrationSettingsBinding vibrationSettingsBinding6 = this.binding;
         if (vibrationSettingsBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding6 = null;
         }
-        vibrationSettingsBinding6.fourteenthRow.setOnClickListener((v) -> openStoreListing(this, v));
+        vibrationSettingsBinding6.component14.setOnClickListener((v) -> openStoreListing(this, v));
         VibrationSettingsBinding vibrationSettingsBinding7 = this.binding;
         if (vibrationSettingsBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding7 = null;
         }
-        vibrationSettingsBinding7.eleventhRow.setOnClickListener((v) -> openRecommendedApps(this, v));
+        vibrationSettingsBinding7.component11.setOnClickListener((v) -> openRecommendedApps(this, v));
         VibrationSettingsBinding vibrationSettingsBinding8 = this.binding;
         if (vibrationSettingsBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding8 = null;
         }
-        vibrationSettingsBinding8.ninthRow.setOnClickListener((v) -> openPrivacyPolicy(this, v));
+        vibrationSettingsBinding8.component9.setOnClickListener((v) -> openPrivacyPolicy(this, v));
         VibrationSettingsBinding vibrationSettingsBinding9 = this.binding;
         if (vibrationSettingsBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding9 = null;
         }
-        vibrationSettingsBinding9.secondRow.setOnClickListener((v) -> showChildDialog(this, v));
+        vibrationSettingsBinding9.component2.setOnClickListener((v) -> showChildDialog(this, v));
         VibrationSettingsBinding vibrationSettingsBinding10 = this.binding;
         if (vibrationSettingsBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding10 = null;
         }
-        vibrationSettingsBinding10.fourthRow.setOnClickListener((v) -> showClearDataDialog(this, v));
+        vibrationSettingsBinding10.component4.setOnClickListener((v) -> showClearDataDialog(this, v));
         VibrationSettingsBinding vibrationSettingsBinding11 = this.binding;
         if (vibrationSettingsBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding11 = null;
         }
-        vibrationSettingsBinding11.eighthRow.setOnClickListener((v) -> openOpenSourceLicenses(this, v));
+        vibrationSettingsBinding11.component8.setOnClickListener((v) -> openOpenSourceLicenses(this, v));
         VibrationSettingsBinding vibrationSettingsBinding12 = this.binding;
         if (vibrationSettingsBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding12 = null;
         }
-        vibrationSettingsBinding12.thirdRow.setOnClickListener((v) -> showThemeChooser(this, v));
+        vibrationSettingsBinding12.component3.setOnClickListener((v) -> showThemeChooser(this, v));
         VibrationSettingsBinding vibrationSettingsBinding13 = this.binding;
         if (vibrationSettingsBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -603,13 +606,13 @@ public final class SettingsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding14 = null;
         }
-        vibrationSettingsBinding14.sixthRow.setOnClickListener((v) -> sendFeedback(this, v));
+        vibrationSettingsBinding14.component6.setOnClickListener((v) -> sendFeedback(this, v));
         VibrationSettingsBinding vibrationSettingsBinding15 = this.binding;
         if (vibrationSettingsBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding15 = null;
         }
-        vibrationSettingsBinding15.dividerView.setOnClickListener((v) -> toggleKeepScreenOn(this, v));
+        vibrationSettingsBinding15.divider.setOnClickListener((v) -> toggleKeepScreenOn(this, v));
     }
 
     private static final void openRecommendedApps(SettingsFragment this$0, View it) {
@@ -619,7 +622,7 @@ public final class SettingsFragment extends Fragment {
         Context context = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Uses the default value of the second argument
-        AppUtils.openRecommendedApps$default(appUtils, context, null, 2, null);
+        AppUtils.openStoreDefaults(appUtils, context, null, 2, null);
     }
 
     @Override
@@ -644,7 +647,7 @@ public final class SettingsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding = null;
         }
-        vibrationSettingsBinding.toolbar.setNavigationOnClickListener((v) -> navigateUp(this, v));
+        vibrationSettingsBinding.materialToolbar2.setNavigationOnClickListener((v) -> navigateUp(this, v));
         String flag = getFeatureFlags().getConfigValue(FeatureFlag.FEATURE_REMOVE_ADS_ENABLED);
         if (Intrinsics.areEqual(flag, "false")) {
             VibrationSettingsBinding vibrationSettingsBinding3 = this.binding;
@@ -654,7 +657,7 @@ public final class SettingsFragment extends Fragment {
             else {
                 vibrationSettingsBinding2 = vibrationSettingsBinding3;
             }
-            vibrationSettingsBinding2.twelfthRow.setVisibility(8);
+            vibrationSettingsBinding2.component12.setVisibility(8);
         }
     }
 
@@ -673,7 +676,7 @@ public final class SettingsFragment extends Fragment {
         AppUtils appUtils = AppUtils.instance;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        it.fourteenthRow.setSubTitle(appUtils.getVersionName(context));
+        it.component14.setSubTitle(appUtils.getVersionName(context));
         this.observeViewModels();
         if (Build.VERSION.SDK_INT >= 26) {
             VibrationSettingsBinding currentBinding = this.binding;
@@ -682,7 +685,7 @@ public final class SettingsFragment extends Fragment {
                 currentBinding = null;
             }
 
-            currentBinding.footerText.setVisibility(0);
+            currentBinding.textView.setVisibility(0);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -696,7 +699,7 @@ public final class SettingsFragment extends Fragment {
                 currentBinding = null;
             }
 
-            currentBinding.captionText.setVisibility(0);
+            currentBinding.textView3.setVisibility(0);
         }
         this.setupClickListeners();
         this.restoreThemeMode();

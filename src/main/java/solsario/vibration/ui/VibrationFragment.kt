@@ -120,7 +120,7 @@ class VibrationFragment : Fragment(), InfoDialogFragment.Listener {
     }
 
     private fun startVibration() {
-        vibrationManager.start()
+        vibrationManager.start(viewModel.timings(), viewModel.amplitudes())
         logger.logStart()
         binding.vibrateIcon.setImageResource(R.drawable.ic_vibration_white_24dp)
     }

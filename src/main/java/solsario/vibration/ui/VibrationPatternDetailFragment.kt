@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import databinding.FragmentVibrationPatternDetailBinding
-import model.VibrationPattern
+import app.vibration.PredefinedPattern as VibrationPattern
 import solsario.vibration.R
 import util.AdHandler
 import util.VibrationLogger
@@ -86,7 +86,7 @@ class VibrationPatternDetailFragment : Fragment() {
     }
 
     private fun startVibration() {
-        vibrationManager.start()
+        vibrationManager.start(timings, amplitudes)
         logger.logStart(timings, amplitudes)
         binding.vibrateIcon.setImageResource(R.drawable.ic_vibration_white_24dp)
     }

@@ -8,12 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import solsario.vibration.R
-import solsario.vibration.adapter.VibrationPatternAdapter
-import solsario.vibration.ads.AdHandler
-import solsario.vibration.data.VibrationPatterns
+import app.ads.PatternAdapter
+import util.AdHandler
 import solsario.vibration.databinding.VibrationPatternBinding
 
-class VibrationPatternFragment : Fragment(), VibrationPatternAdapter.OnPatternSelectedListener {
+class VibrationPatternFragment : Fragment(), PatternAdapter.OnPatternSelectedListener {
     private lateinit var binding: VibrationPatternBinding
 
     override fun onCreateView(
@@ -21,11 +20,11 @@ class VibrationPatternFragment : Fragment(), VibrationPatternAdapter.OnPatternSe
         savedInstanceState: Bundle?
     ): View {
         binding = VibrationPatternBinding.inflate(inflater, container, false)
-        adHandler.attachTo(inflater, binding.vibrationPatternAdContainer)
+        adHandler.bindBanner(inflater, binding.vibrationPatternAdContainer)
         with(binding.vibrationPatternList) {
             layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
-            adapter = VibrationPatternAdapter(context, VibrationPatterns.list()).also {
-                it.setListener(this@VibrationPatternFragment)
+            adapter = PatternAdapter(context).also {
+                it.setCallback(this@VibrationPatternFragment)
             }
         }
         return binding.root
@@ -46,7 +45,7 @@ class VibrationPatternFragment : Fragment(), VibrationPatternAdapter.OnPatternSe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adHandler = AdHandler(requireContext())
-        adHandler.initialize()
+        adHandler.load()
     }
 
     companion object

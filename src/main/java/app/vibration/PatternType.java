@@ -1,0 +1,3 @@
+package app.vibration;
+
+public enum PatternType { PREDEFINED, CUSTOM }

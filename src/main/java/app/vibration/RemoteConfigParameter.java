@@ -1,0 +1,6 @@
+package app.vibration;
+
+/** A remote config key (FeatureFlag's values). */
+public interface RemoteConfigParameter {
+    String getKey();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for MPAndroidChart (not served to this build). */
+package com.github.mikephil.charting.components;
+
+public class XAxis extends ComponentBase {
+}

@@ -1,0 +1,24 @@
+/* Stand-in for MPAndroidChart (not served to this build): one point of a data set. */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x;
+    private float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public void setY(float y) {
+        this.y = y;
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for Google's User Messaging Platform (not served to this build): a consent form error. */
+package com.google.android.ump;
+
+public final class FormError {
+    private final String message;
+
+    public FormError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
