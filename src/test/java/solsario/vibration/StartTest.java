@@ -3,36 +3,35 @@ package solsario.vibration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
-import com.google.firebase.FirebaseApp;
-
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    @After
-    public void tearDown() {
-        FirebaseApp.clearInstancesForTest();
-    }
-
+/** J0: the app starts on the home screen; prints what that screen shows. */
+public class StartTest extends AppTestBase {
     @Test
     public void startsOnHome() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        MainActivity activity = controller.get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
-        Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(current instanceof HomeFragment);
-        assertEquals(R.id.homeFragment, host.getNavController().getCurrentDestination().getId());
+        assertTrue(currentFragment() instanceof HomeFragment);
+        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
+        assertEquals(View.GONE, view(R.id.nav_view).getVisibility());
+        StringBuilder screen = new StringBuilder("Home screen:\n");
+        describe(activity.getWindow().getDecorView(), screen);
+        System.out.println(screen);
+    }
+
+    private static void describe(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  ").append(view.getClass().getSimpleName()).append(": ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }
