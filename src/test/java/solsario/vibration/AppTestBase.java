@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -83,6 +84,21 @@ public abstract class AppTestBase {
             return amplitudes;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Gives a remote config flag a value, as a fetched config would. */
+    protected static void setFlag(app.vibration.FeatureFlag flag, String value) {
+        java.util.Map<String, Object> defaults = new java.util.HashMap<>();
+        for (app.vibration.FeatureFlag each : app.vibration.FeatureFlag.values()) {
+            defaults.put(each.getKey(), "true");
+        }
+        defaults.put(flag.getKey(), value);
+        com.google.android.gms.tasks.Task<Void> task = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!task.isComplete() && System.currentTimeMillis() < deadline) {
+            idle();
+            SystemClock.sleep(5);
         }
     }
 

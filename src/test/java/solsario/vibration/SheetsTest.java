@@ -1,0 +1,137 @@
+package solsario.vibration;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.slider.Slider;
+
+import org.junit.Test;
+
+import app.ads.ChartDataStore;
+import app.vibration.FeatureFlag;
+import app.vibration.VibrationCustomPattern;
+
+/** The home screen's sheets: J5 pick a pattern, J6 customize timings, J7 edit the custom pattern. */
+public class SheetsTest extends AppTestBase {
+    private DialogFragment sheet(String tag) {
+        idle();
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private View sheetView(String tag, int id) {
+        View root = sheet(tag).requireDialog().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return root.findViewById(id);
+    }
+
+    private MaterialCardView patternCard(int listId, int position) {
+        RecyclerView list = (RecyclerView) sheetView("VibrationPatternsBottomSheet", listId);
+        return (MaterialCardView) list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private int homeImage() {
+        return shadowOf(this.<ImageView>view(R.id.fragment_home_pattern_image).getDrawable()).getCreatedFromResId();
+    }
+
+    private void pickCustomPattern() {
+        click(R.id.fragment_home_patterns_button);
+        patternCard(R.id.customPatternList, 0).performClick();
+        idle();
+    }
+
+    @Test
+    public void pickingAPatternKeepsItShowsItAndPlaysIt() {
+        click(R.id.fragment_home_start_button);
+        click(R.id.fragment_home_patterns_button);
+        RecyclerView predefined = (RecyclerView) sheetView("VibrationPatternsBottomSheet", R.id.predefinedPatternList);
+        assertEquals(6, predefined.getAdapter().getItemCount());
+        patternCard(R.id.predefinedPatternList, 1).performClick();
+        idle();
+        assertNull(sheet("VibrationPatternsBottomSheet"));
+        assertEquals(Integer.valueOf(1), ChartDataStore.instance.getVibrationType(context()).getVibrationPatternId());
+        assertEquals(R.drawable.pattern_pulse, homeImage());
+        assertArrayEquals(new long[]{0, 300, 300}, vibrator().getPattern());
+
+        click(R.id.fragment_home_patterns_button);
+        int selected = patternCard(R.id.predefinedPatternList, 1).getCardBackgroundColor().getDefaultColor();
+        int other = patternCard(R.id.predefinedPatternList, 2).getCardBackgroundColor().getDefaultColor();
+        assertEquals(context().getColor(R.color.card_selected), selected);
+        assertEquals(context().getColor(R.color.card_unselected), other);
+        patternCard(R.id.customPatternList, 0).performClick();
+        idle();
+        assertEquals(Integer.valueOf(0), ChartDataStore.instance.getVibrationType(context()).getCustomPatternId());
+        assertEquals(R.drawable.ic_custom_pattern, homeImage());
+        assertEquals(View.VISIBLE, view(R.id.fragment_home_editor_button).getVisibility());
+        assertEquals(View.GONE, view(R.id.fragment_home_customize_button).getVisibility());
+    }
+
+    @Test
+    public void patternNamesShowWhenTheNameFlagIsOff() {
+        setFlag(FeatureFlag.FEATURE_VIBRATION_PATTERN_NAME_ENABLED, "false");
+        click(R.id.fragment_home_patterns_button);
+        patternCard(R.id.predefinedPatternList, 0).performClick();
+        idle();
+        assertEquals(R.drawable.pattern_continuous_named, homeImage());
+        assertEquals("Continuous", this.<android.widget.TextView>view(R.id.fragment_home_pattern_name).getText().toString());
+    }
+
+    @Test
+    public void customizeSheetKeepsTimingsUsedByTheNextVibration() {
+        setFlag(FeatureFlag.FEATURE_VIBRATION_EDITOR_BOTTOM_SHEET_ENABLED, "false");
+        pickCustomPattern();
+        assertEquals(View.VISIBLE, view(R.id.fragment_home_customize_button).getVisibility());
+        click(R.id.fragment_home_customize_button);
+        Slider with = (Slider) sheetView("CustomizeVibrationBottomSheet", R.id.timeWithVibrationSlider);
+        Slider without = (Slider) sheetView("CustomizeVibrationBottomSheet", R.id.timeWithoutVibrationSlider);
+        assertEquals(500f, with.getValue(), 0f);
+        with.setValue(800f);
+        without.setValue(200f);
+        idle();
+        assertEquals(800, ChartDataStore.instance.getDuration(context()));
+        assertEquals(200, ChartDataStore.instance.getDelay(context()));
+        sheetView("CustomizeVibrationBottomSheet", R.id.closeButton).performClick();
+        assertNull(sheet("CustomizeVibrationBottomSheet"));
+        click(R.id.fragment_home_start_button);
+        // No stored custom pattern: one step at full strength for the time with vibration, then the pause.
+        assertArrayEquals(new long[]{800, 200}, vibrator().getPattern());
+    }
+
+    @Test
+    public void chartEditorSavesTheDraggedPoint() {
+        pickCustomPattern();
+        click(R.id.fragment_home_start_button);
+        click(R.id.fragment_home_editor_button);
+        LineChart chart = (LineChart) sheetView("VibrationCreatorFragment", R.id.vibrationChart);
+        assertEquals(18, chart.getLineData().getDataSets().get(0).getEntryCount());
+        assertEquals(255f, chart.getLineData().getDataSets().get(0).getEntryForIndex(17).getY(), 0f);
+        long now = SystemClock.uptimeMillis();
+        float x = chart.getWidth() * 0f;
+        float y = chart.getHeight() * 0.2f;
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        VibrationCustomPattern saved = ChartDataStore.instance.getVibrationPattern(context());
+        assertEquals(18, saved.getAmplitudes().length);
+        assertEquals(204, saved.getAmplitudes()[0]);
+        assertEquals(204, playedAmplitudes()[0]);
+        sheetView("VibrationCreatorFragment", R.id.chartZoomButton).performClick();
+        assertNull(sheet("VibrationCreatorFragment"));
+        assertTrue(vibrator().isVibrating());
+        assertFalse(saved.getAmplitudes()[1] == 204);
+    }
+}
