@@ -11,16 +11,16 @@ class AdHandler(private val context: Context) {
 
     private val adManager = AdManager(context)
 
+    /** Asks for consent (UMP) and initialises the ads SDK. */
     fun load() {
-        val activity = context as? Activity ?: return
-        adManager.initialize(activity) {}
+        adManager.initialize(context as Activity) {}
     }
 
     fun bindBanner(inflater: LayoutInflater, container: ViewGroup) {
         val adView = adManager.createAdView()
         container.removeAllViews()
         container.addView(adView)
-        val activity = context as? Activity ?: return
-        adManager.initialize(activity) { adManager.loadBanner(adView) }
+        load()
+        adManager.loadBanner(adView)
     }
 }

@@ -35,6 +35,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.slider.BaseOnSliderTouchListener;
 import com.google.android.material.slider.Slider;
 
@@ -161,6 +162,10 @@ public final class HomeFragment extends Fragment {
             String adUnitId = HomeFragment.this.getString(2131886111);
             Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
             requestCallback.loadInterstitial(adUnitId, new InterstitialAdCallback(HomeFragment.this));
+            requestCallback.loadRewarded(HomeFragment.this.getString(R.string.rewarded_ad_unit_id), ad -> {
+                HomeFragment.this.getPremiumViewModel().setRewardedAd((RewardedAd) ad);
+                return Unit.INSTANCE;
+            }, () -> Unit.INSTANCE);
         }
 
     }
@@ -751,6 +756,7 @@ public final class HomeFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         rewardedAdManager.initialize(activity, new AdRequestAction());
+        getPremiumViewModel().updateCanShow(ChartDataStore.instance.getDeferredUntil(activity));
         getVibrationManager().logScreenView(ScreenDestination.HOME);
     }
 
