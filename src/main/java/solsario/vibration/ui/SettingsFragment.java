@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -477,6 +478,11 @@ public final class SettingsFragment extends Fragment {
                 }
                 boolean autoSwitch = isAutoSwitch.booleanValue();
                 vibrationSettingsBinding.isActive.setChecked(autoSwitch);
+                if (autoSwitch) {
+                    SettingsFragment.this.requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                } else {
+                    SettingsFragment.this.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                }
             }
             @Override
             public Object invoke(Object obj) {
