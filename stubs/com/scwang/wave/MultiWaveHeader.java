@@ -1,6 +1,6 @@
-/* Stand-in for the MultiWaveHeader library (not served to this build): a plain wave view. It draws
- * one sine wave of the set height along its bottom and, while started, moves it by the velocity on
- * each frame. */
+/* Stand-in for the MultiWaveHeader library (not served to this build): a plain wave view. It fills
+ * the view below one sine wave of the set height along its top and, while started, moves the wave
+ * by the velocity on each frame. */
 package com.scwang.wave;
 
 import android.content.Context;
@@ -67,7 +67,7 @@ public class MultiWaveHeader extends View {
         path.moveTo(0, height);
         for (int x = 0; x <= width; x += 4) {
             double angle = 2 * Math.PI * (x + offset) / Math.max(1, width);
-            path.lineTo(x, (float) (height - 2 * amplitude + amplitude * Math.sin(angle)));
+            path.lineTo(x, (float) (amplitude + amplitude * Math.sin(angle)));
         }
         path.lineTo(width, height);
         path.close();

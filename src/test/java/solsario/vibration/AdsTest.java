@@ -36,12 +36,6 @@ public class AdsTest extends AppTestBase {
         return started != null && AdActivity.class.getName().equals(started.getComponent().getClassName());
     }
 
-    private void openSettings() {
-        Toolbar toolbar = view(R.id.fragment_home_toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
-        idle();
-    }
-
     private AlertDialog tapRemoveAds() {
         click(R.id.component_12);
         return (AlertDialog) ShadowDialog.getLatestDialog();
@@ -67,7 +61,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void rewardedAdRemovesAdsForThreeDays() {
-        openSettings();
+        openFromHomeMenu(R.id.menu_settings);
         AlertDialog offer = tapRemoveAds();
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -84,7 +78,7 @@ public class AdsTest extends AppTestBase {
     @Test
     public void withoutALoadedAdTheOfferSaysItIsUnavailable() {
         new ViewModelProvider(activity).get(RewardedAdViewModel.class).setRewardedAd(null);
-        openSettings();
+        openFromHomeMenu(R.id.menu_settings);
         tapRemoveAds().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertNull(ChartDataStore.instance.getDeferredUntil(context()));
@@ -94,13 +88,13 @@ public class AdsTest extends AppTestBase {
     @Test
     public void removeAdsRowIsHiddenWhenTheFlagIsOff() {
         setFlag(FeatureFlag.FEATURE_REMOVE_ADS_ENABLED, "false");
-        openSettings();
+        openFromHomeMenu(R.id.menu_settings);
         assertEquals(View.GONE, view(R.id.component_12).getVisibility());
     }
 
     @Test
     public void tabsCarryABanner() {
-        openSettings();
+        openFromHomeMenu(R.id.menu_settings);
         this.<BottomNavigationView>view(R.id.nav_view).setSelectedItemId(R.id.navigation_vibration_pattern);
         idle();
         FrameLayout container = view(R.id.vibrationPatternAdContainer);

@@ -66,6 +66,24 @@ public abstract class AppTestBase {
         return (T) activity.findViewById(id);
     }
 
+    /** Chooses an item of the home screen's toolbar menu. */
+    protected void openFromHomeMenu(int item) {
+        androidx.appcompat.widget.Toolbar toolbar = view(R.id.fragment_home_toolbar);
+        toolbar.getMenu().performIdentifierAction(item, 0);
+        idle();
+    }
+
+    /** Presses a toolbar's navigation (back) button. */
+    protected void pressBack(int toolbarId) {
+        androidx.appcompat.widget.Toolbar toolbar = view(toolbarId);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        idle();
+    }
+
     protected void click(int id) {
         view(id).performClick();
         idle();

@@ -17,22 +17,6 @@ import org.junit.Test;
 
 /** J22 the FAQ screen and J23 the change-icon screen. */
 public class HelpAndIconTest extends AppTestBase {
-    private void openFromHomeMenu(int item) {
-        Toolbar toolbar = view(R.id.fragment_home_toolbar);
-        toolbar.getMenu().performIdentifierAction(item, 0);
-        idle();
-    }
-
-    private void pressBack(int toolbarId) {
-        Toolbar toolbar = view(toolbarId);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-        idle();
-    }
-
     @Test
     public void faqButtonsOpenTheSystemSettings() {
         openFromHomeMenu(R.id.menu_faq);

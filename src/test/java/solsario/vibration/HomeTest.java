@@ -91,15 +91,11 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void menuOpensSettingsAndFaq() {
-        Toolbar toolbar = view(R.id.fragment_home_toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_faq, 0);
-        idle();
+        openFromHomeMenu(R.id.menu_faq);
         assertEquals(R.id.helpFragment, nav().getCurrentDestination().getId());
         nav().navigateUp();
         idle();
-        toolbar = view(R.id.fragment_home_toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
-        idle();
+        openFromHomeMenu(R.id.menu_settings);
         assertEquals(R.id.navigation_settings, nav().getCurrentDestination().getId());
         assertEquals(View.VISIBLE, view(R.id.nav_view).getVisibility());
     }

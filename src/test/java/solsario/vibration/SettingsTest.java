@@ -29,9 +29,7 @@ import app.ads.ChartDataStore;
 public class SettingsTest extends AppTestBase {
     @Before
     public void openSettings() {
-        Toolbar toolbar = view(R.id.fragment_home_toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
-        idle();
+        openFromHomeMenu(R.id.menu_settings);
     }
 
     private Intent nextIntent() {
@@ -144,13 +142,7 @@ public class SettingsTest extends AppTestBase {
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         click(R.id.divider);
         assertFalse((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-        Toolbar toolbar = view(R.id.material_toolbar2);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-        idle();
+        pressBack(R.id.material_toolbar2);
         assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
     }
 }

@@ -29,9 +29,7 @@ import app.vibration.PredefinedPattern;
 public class TabsTest extends AppTestBase {
     @Before
     public void openSettings() {
-        Toolbar toolbar = view(R.id.fragment_home_toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
-        idle();
+        openFromHomeMenu(R.id.menu_settings);
     }
 
     private void openTab(int id) {
