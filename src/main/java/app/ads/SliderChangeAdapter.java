@@ -20,8 +20,6 @@ public final class SliderChangeAdapter implements Slider.OnChangeListener {
 
     @Override
     public final void onValueChange(Slider source, float value, boolean fromUser) {
-        // Throws ClassCastException if this listener is registered on anything other than a
-        // Slider.
         onSliderChanged((Slider) source, value, fromUser);
     }
 }
