@@ -44,10 +44,6 @@ public class MultiWaveHeader extends View {
         this.velocity = velocity;
     }
 
-    public float getVelocity() {
-        return velocity;
-    }
-
     public void setWaveHeight(int waveHeight) {
         this.waveHeight = waveHeight;
         invalidate();

@@ -2,13 +2,4 @@
 package com.google.android.ump;
 
 public final class FormError {
-    private final String message;
-
-    public FormError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -26,7 +26,6 @@ public class LineChart extends View {
     private final Description description = new Description();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData data;
-    private boolean drawGridBackground = true;
 
     public LineChart(Context context) {
         super(context);
@@ -60,8 +59,8 @@ public class LineChart extends View {
         return description;
     }
 
+    /** The stand-in draws no grid background. */
     public void setDrawGridBackground(boolean drawGridBackground) {
-        this.drawGridBackground = drawGridBackground;
     }
 
     public void notifyDataSetChanged() {

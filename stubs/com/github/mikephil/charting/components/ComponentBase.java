@@ -1,14 +1,8 @@
-/* Stand-in for MPAndroidChart (not served to this build): a chart part that can be switched off. */
+/* Stand-in for MPAndroidChart (not served to this build): a chart part (axis, description); the
+ * stand-in chart draws none, so switching one off changes nothing. */
 package com.github.mikephil.charting.components;
 
 public abstract class ComponentBase {
-    private boolean enabled = true;
-
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

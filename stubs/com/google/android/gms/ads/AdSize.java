@@ -5,20 +5,14 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class AdSize {
-    private final int width;
     private final int height;
 
     public AdSize(int width, int height) {
-        this.width = width;
         this.height = height;
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, width >= 728 ? 90 : 50);
-    }
-
-    public int getWidth() {
-        return width;
     }
 
     public int getHeight() {

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.view.View;
 
 public final class AdView extends View {
-    private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
     private AdRequest loadedRequest;
@@ -16,19 +15,10 @@ public final class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setAdListener(AdListener adListener) {

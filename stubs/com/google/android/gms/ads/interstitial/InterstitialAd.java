@@ -20,10 +20,6 @@ public final class InterstitialAd {
         callback.onAdLoaded(new InterstitialAd(adUnitId));
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void show(Activity activity) {
         activity.startActivity(new Intent(activity, AdActivity.class).putExtra("adUnitId", adUnitId));
     }
