@@ -148,8 +148,8 @@ public final class ChartSheetFragment extends BottomSheetDialogFragment {
         if (chartData == null) {
             entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(steps, 10));
             int index = 0;
-            for (Object value : steps) {
-                entries.add(new Entry(index, ((Number) value).intValue()));
+            for (int value : VibrationCustomPattern.DEFAULT.getAmplitudes()) {
+                entries.add(new Entry(index, value));
                 index++;
             }
         } else {

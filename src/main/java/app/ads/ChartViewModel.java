@@ -184,9 +184,10 @@ public final class ChartViewModel extends ViewModel {
         int[] amplitudes;
         SelectedVibrationPattern selection = selectedPattern.getValue();
         if (selection != null && selection.getCustomPatternId() != null) {
-            VibrationCustomPattern custom = store.getVibrationPattern(context);
-            long[] customTimings = custom != null ? custom.getTimings() : new long[]{100};
-            int[] customAmplitudes = custom != null ? custom.getAmplitudes() : new int[]{255};
+            VibrationCustomPattern stored = store.getVibrationPattern(context);
+            VibrationCustomPattern custom = stored != null ? stored : VibrationCustomPattern.DEFAULT;
+            long[] customTimings = custom.getTimings();
+            int[] customAmplitudes = custom.getAmplitudes();
             timings = new long[customTimings.length + 1];
             amplitudes = new int[customTimings.length + 1];
             long total = 0;

@@ -107,23 +107,36 @@ public class SheetsTest extends AppTestBase {
         sheetView("CustomizeVibrationBottomSheet", R.id.closeButton).performClick();
         assertNull(sheet("CustomizeVibrationBottomSheet"));
         click(R.id.fragment_home_start_button);
-        // No stored custom pattern: one step at full strength for the time with vibration, then the pause.
-        assertArrayEquals(new long[]{800, 200}, vibrator().getPattern());
+        // No stored custom pattern: the editor's 18-step ramp fills the time with vibration, then the pause.
+        long[] expected = new long[19];
+        java.util.Arrays.fill(expected, 800 * 100 / 1800);
+        expected[18] = 200;
+        assertArrayEquals(expected, vibrator().getPattern());
+    }
+
+    /** Sends a touch to the sheet's window at a point of one of its views (fractions of its size). */
+    private void touchSheet(String tag, View target, int action, float xFraction, float yFraction) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() * xFraction;
+        float y = at[1] + target.getHeight() * yFraction;
+        long now = SystemClock.uptimeMillis();
+        sheet(tag).requireDialog().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
     @Test
-    public void chartEditorSavesTheDraggedPoint() {
+    public void chartEditorSavesThePointAFingerDrags() {
         pickCustomPattern();
         click(R.id.fragment_home_start_button);
+        assertArrayEquals(new int[]{0, 15, 30}, java.util.Arrays.copyOf(playedAmplitudes(), 3));
         click(R.id.fragment_home_editor_button);
         LineChart chart = (LineChart) sheetView("VibrationCreatorFragment", R.id.vibrationChart);
         assertEquals(18, chart.getLineData().getDataSets().get(0).getEntryCount());
         assertEquals(255f, chart.getLineData().getDataSets().get(0).getEntryForIndex(17).getY(), 0f);
-        long now = SystemClock.uptimeMillis();
-        float x = chart.getWidth() * 0f;
-        float y = chart.getHeight() * 0.2f;
-        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        touchSheet("VibrationCreatorFragment", chart, MotionEvent.ACTION_DOWN, 0f, 0.5f);
+        touchSheet("VibrationCreatorFragment", chart, MotionEvent.ACTION_MOVE, 0f, 0.35f);
+        touchSheet("VibrationCreatorFragment", chart, MotionEvent.ACTION_MOVE, 0f, 0.2f);
+        touchSheet("VibrationCreatorFragment", chart, MotionEvent.ACTION_UP, 0f, 0.2f);
         idle();
         VibrationCustomPattern saved = ChartDataStore.instance.getVibrationPattern(context());
         assertEquals(18, saved.getAmplitudes().length);

@@ -1,6 +1,7 @@
 /* Stand-in for MPAndroidChart (not served to this build): a line chart that keeps its data, draws its
  * lines across the view (x: entry index, y: 0 at the bottom to the larger of 255 and the highest
- * value at the top), and maps a touch point back to the data set and to chart values. */
+ * value at the top), takes the touches that land on it, and maps a touch point back to the data set and to
+ * chart values. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
@@ -110,6 +112,15 @@ public class LineChart extends View {
         double valueX = (x - getPaddingLeft()) / contentWidth() * xRange;
         double valueY = (1 - (y - getPaddingTop()) / contentHeight()) * yMax();
         return new MPPointD(Math.round(valueX * 1000) / 1000.0, valueY);
+    }
+
+    /** Takes the whole gesture that lands on the chart, and keeps its parents (a bottom sheet) from taking it over. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return true;
     }
 
     @Override
