@@ -29,7 +29,11 @@ class InfoDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
-        val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val padding = resources.getDimensionPixelSize(androidx.appcompat.R.dimen.abc_dialog_padding_material)
+        val content = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(padding, padding / 2, padding, 0)
+        }
         fun addChoice(titleRes: Int, values: IntArray, current: Int?, onChosen: (Int) -> Unit) {
             content.addView(TextView(context).apply { setText(titleRes) })
             val group = RadioGroup(context)

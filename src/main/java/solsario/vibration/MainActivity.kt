@@ -44,6 +44,7 @@ class MainActivity : AppCompatActivity() {
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
         val appBarConfiguration = AppBarConfiguration.Builder(
+                R.id.homeFragment,
                 R.id.navigation_vibration,
                 R.id.navigation_vibration_pattern,
                 R.id.navigation_settings)
@@ -53,6 +54,9 @@ class MainActivity : AppCompatActivity() {
         setupActionBarWithNavController(navController, appBarConfiguration)
         navView.setupWithNavController(navController)
     }
+
+    override fun onSupportNavigateUp(): Boolean =
+        findNavController(R.id.nav_host_fragment_activity_main).navigateUp() || super.onSupportNavigateUp()
 
     private fun hideBottomNav() {
         binding.navView.visibility = View.GONE

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.widget.RadioButton;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,16 @@ public class HelpAndIconTest extends AppTestBase {
         click(R.id.faq_tertiary_button);
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         pressBack(R.id.faq_toolbar);
+        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void actionBarUpFromTheFaqReturnsHome() {
+        assertEquals(0, activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+        openFromHomeMenu(R.id.menu_faq);
+        assertEquals(ActionBar.DISPLAY_HOME_AS_UP, activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        idle();
         assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
     }
 
