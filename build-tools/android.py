@@ -110,9 +110,6 @@ def stage_app(dest):
 def aapt(res_dirs, gen, symbols, apk):
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"),
            "-I", FRAMEWORK, "-J", gen, "-F", apk, "--output-text-symbols", symbols]
-    assets = os.path.join(ROOT, "src", "main", "assets")
-    if os.path.isdir(assets):
-        cmd += ["-A", assets]
     for d in res_dirs:
         cmd += ["-S", d]
     os.makedirs(gen, exist_ok=True)
@@ -232,7 +229,7 @@ def main():
             sources.append(write_library_r(package, rtxt, app_symbols, libr))
     sources = sorted(set(sources))
     if sources:
-        subprocess.run(["javac", "-nowarn", "-d", classes] + sources, check=True)
+        subprocess.run(["javac", "-nowarn", "--release", "17", "-d", classes] + sources, check=True)
     with open(stamp, "w") as f:
         f.write(key)
 

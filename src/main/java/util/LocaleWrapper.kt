@@ -9,7 +9,6 @@ object LocaleWrapper {
     @JvmStatic
     fun wrap(context: Context, languageCode: String, regionCode: String): Context {
         val locale = Locale(languageCode, regionCode)
-        Locale.setDefault(locale)
         val configuration = Configuration(context.resources.configuration)
         configuration.setLocale(locale)
         return context.createConfigurationContext(configuration)

@@ -17,7 +17,6 @@ class VibrationLogger(private val context: Context, private val analytics: Fireb
 
     private fun set(name: String, value: Int) {
         values.putInt(name, value)
-        analytics.setUserProperty("vibration_$name", value.toString())
     }
 
     fun logStart() {

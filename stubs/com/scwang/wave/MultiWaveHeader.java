@@ -18,10 +18,6 @@ public class MultiWaveHeader extends View {
     private float offset;
     private boolean running;
 
-    public MultiWaveHeader(Context context) {
-        this(context, null);
-    }
-
     public MultiWaveHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(0x8800BCD4);
@@ -36,10 +32,6 @@ public class MultiWaveHeader extends View {
         running = false;
     }
 
-    public boolean isRunning() {
-        return running;
-    }
-
     public void setVelocity(float velocity) {
         this.velocity = velocity;
     }
@@ -47,10 +39,6 @@ public class MultiWaveHeader extends View {
     public void setWaveHeight(int waveHeight) {
         this.waveHeight = waveHeight;
         invalidate();
-    }
-
-    public int getWaveHeight() {
-        return waveHeight;
     }
 
     @Override

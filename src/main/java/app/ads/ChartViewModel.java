@@ -207,7 +207,7 @@ public final class ChartViewModel extends ViewModel {
             amplitudes = pattern.getAmplitudes().clone();
         }
         float strength = store.getIntensity(context) / 10f;
-        float speed = store.getVolume(context) > 0 ? store.getVolume(context) : 1f;
+        float speed = store.getVolume(context);
         for (int i = 0; i < timings.length; i++) {
             timings[i] = (long) (timings[i] / speed);
             amplitudes[i] = Math.min(255, Math.max(0, Math.round(amplitudes[i] * strength)));

@@ -36,7 +36,6 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.material.slider.BaseOnSliderTouchListener;
 import com.google.android.material.slider.Slider;
 
 import java.util.NoSuchElementException;

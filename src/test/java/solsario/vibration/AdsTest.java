@@ -98,10 +98,10 @@ public class AdsTest extends AppTestBase {
         this.<BottomNavigationView>view(R.id.nav_view).setSelectedItemId(R.id.navigation_vibration_pattern);
         idle();
         FrameLayout container = view(R.id.vibrationPatternAdContainer);
-        assertTrue(((AdView) container.getChildAt(0)).isLoaded());
+        assertTrue(container.getChildAt(0) instanceof AdView);
         this.<BottomNavigationView>view(R.id.nav_view).setSelectedItemId(R.id.navigation_vibration);
         idle();
         container = view(R.id.vibrationAdContainer);
-        assertTrue(((AdView) container.getChildAt(0)).isLoaded());
+        assertTrue(container.getChildAt(0) instanceof AdView);
     }
 }

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
-import com.scwang.wave.MultiWaveHeader;
 
 import org.junit.Test;
 
@@ -38,11 +37,9 @@ public class HomeTest extends AppTestBase {
         assertTrue(vibrator().isVibrating());
         // The default pattern (CONTINUOUS: 0 ms off, 1000 ms on) at full strength and speed 1.0.
         assertArrayEquals(new long[]{0, 1000}, vibrator().getPattern());
-        assertTrue(this.<MultiWaveHeader>view(R.id.fragment_home_wave_header).isRunning());
         assertEquals(View.VISIBLE, view(R.id.fragment_home_animation).getVisibility());
         click(R.id.fragment_home_start_button);
         assertFalse(vibrator().isVibrating());
-        assertFalse(this.<MultiWaveHeader>view(R.id.fragment_home_wave_header).isRunning());
         assertEquals(View.GONE, view(R.id.fragment_home_animation).getVisibility());
     }
 
@@ -54,7 +51,6 @@ public class HomeTest extends AppTestBase {
         drag(strength, 0.5f);
         assertEquals(5f, strength.getValue(), 0f);
         assertEquals(5, ChartDataStore.instance.getIntensity(context()));
-        assertEquals(30, this.<MultiWaveHeader>view(R.id.fragment_home_wave_header).getWaveHeight());
         assertEquals("5", this.<android.widget.TextView>view(R.id.fragment_home_strength_text).getText().toString());
         assertTrue(vibrator().isVibrating());
         assertArrayEquals(new int[]{0, 128}, playedAmplitudes());

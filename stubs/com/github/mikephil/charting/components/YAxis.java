@@ -2,5 +2,5 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends ComponentBase {
-    public enum AxisDependency { LEFT, RIGHT }
+    public enum AxisDependency { LEFT }
 }

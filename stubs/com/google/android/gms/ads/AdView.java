@@ -8,7 +8,6 @@ import android.view.View;
 public final class AdView extends View {
     private AdSize adSize;
     private AdListener adListener;
-    private AdRequest loadedRequest;
 
     public AdView(Context context) {
         super(context);
@@ -26,14 +25,9 @@ public final class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        loadedRequest = request;
         if (adListener != null) {
             adListener.onAdLoaded();
         }
-    }
-
-    public boolean isLoaded() {
-        return loadedRequest != null;
     }
 
     @Override

@@ -10,17 +10,11 @@ import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdRequest;
 
 public final class InterstitialAd {
-    private final String adUnitId;
-
-    private InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        callback.onAdLoaded(new InterstitialAd(adUnitId));
+        callback.onAdLoaded(new InterstitialAd());
     }
 
     public void show(Activity activity) {
-        activity.startActivity(new Intent(activity, AdActivity.class).putExtra("adUnitId", adUnitId));
+        activity.startActivity(new Intent(activity, AdActivity.class));
     }
 }

@@ -11,18 +11,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public final class RewardedAd {
-    private final String adUnitId;
-
-    private RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        callback.onAdLoaded(new RewardedAd(adUnitId));
+        callback.onAdLoaded(new RewardedAd());
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        activity.startActivity(new Intent(activity, AdActivity.class).putExtra("adUnitId", adUnitId));
+        activity.startActivity(new Intent(activity, AdActivity.class));
         listener.onUserEarnedReward(new RewardItem(1, "reward"));
     }
 }
