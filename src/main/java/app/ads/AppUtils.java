@@ -98,7 +98,7 @@ public final class AppUtils {
         try {
             context.startActivity(marketIntent);
         } catch (ActivityNotFoundException e) {
-            marketIntent.setData(Uri.parse(AppUtils.instance.getStoreUrl(context)));
+            marketIntent.setData(Uri.parse(url.replace("market://details", "https://play.google.com/store/apps/details").replace("market://", "https://play.google.com/store/")));
             context.startActivity(marketIntent);
         }
     }

@@ -1,26 +1,28 @@
 package app.ads;
 
-import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.utils.MPPointD;
-import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineDataSet;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import kotlin.ranges.IntRange;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.MPPointD;
 
 import android.content.Context;
 

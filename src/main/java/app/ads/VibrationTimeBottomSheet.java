@@ -160,8 +160,8 @@ public final class VibrationTimeBottomSheet extends BottomSheetDialogFragment {
         binding.timeWithoutVibrationSlider.addOnSliderTouchListener(withoutVibrationTouchListener);
         binding.setViewModel(getViewModel());
         // Data binding needs a lifecycle owner to observe the view model's LiveData; this sheet
-        // passes the fragment itself.
-        binding.setLifecycleOwner(this);
+        // passes its view's lifecycle owner.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;

@@ -800,7 +800,7 @@ public final class HomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             ownerBinding = null;
         }
-        ownerBinding.setLifecycleOwner(this);
+        ownerBinding.setLifecycleOwner(getViewLifecycleOwner());
         SettingsFragmentBinding startBinding = this.binding;
         if (startBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -20,6 +20,7 @@ public final class NativeAdViewForSelectPattern extends FrameLayout {
    public NativeAdViewForSelectPattern(Context context) {
       super(context);
       this.inflateLayout(null, 0);
+      this.onFinishInflate();
    }
 
    public NativeAdViewForSelectPattern(Context context, AttributeSet attrs) {

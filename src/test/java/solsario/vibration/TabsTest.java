@@ -53,6 +53,11 @@ public class TabsTest extends AppTestBase {
         assertFalse(vibrator().isVibrating());
         play.performClick();
         assertTrue(vibrator().isVibrating());
+        controller.pause().resume();
+        idle();
+        assertFalse(play.isChecked());
+        assertFalse(vibrator().isVibrating());
+        play.performClick();
         shadowOf(activity).clickMenuItem(android.R.id.home);
         idle();
         assertEquals(R.id.navigation_vibration_pattern, nav().getCurrentDestination().getId());
@@ -85,7 +90,8 @@ public class TabsTest extends AppTestBase {
         toggle.performClick();
         assertFalse(vibrator().isVibrating());
 
-        shadowOf(activity).clickMenuItem(R.id.action_help);
+        assertFalse(shadowOf(activity).clickMenuItem(android.R.id.home));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_help));
         idle();
         assertEquals(R.id.helpFragment, nav().getCurrentDestination().getId());
     }

@@ -67,9 +67,9 @@ class VibrationFragment : Fragment(), InfoDialogFragment.Listener {
             when (item.itemId) {
                 R.id.action_help -> {
                     findNavController().navigate(R.id.action_navigation_vibration_to_help)
-                    false
+                    true
                 }
-                else -> true
+                else -> super.onOptionsItemSelected(item)
             }
 
     override fun onIntensitySelected(value: Int) {

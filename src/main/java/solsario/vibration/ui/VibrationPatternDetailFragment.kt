@@ -51,7 +51,7 @@ class VibrationPatternDetailFragment : Fragment() {
             amplitudes = it.amplitudes
         }
 
-        logger.logStart(timings, amplitudes)
+        // Checking the switch below starts the vibration and logs the start.
 
         binding.lockSwitch.setOnCheckedChangeListener { _, checked -> applyVibrationState(checked) }
         binding.lockSwitch.isChecked = true
@@ -67,7 +67,7 @@ class VibrationPatternDetailFragment : Fragment() {
     }
 
     override fun onPause() {
-        stopVibration()
+        binding.lockSwitch.isChecked = false
         super.onPause()
     }
 

@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import solsario.vibration.R
-import app.ads.PatternAdapter
+import app.ads.PatternAdapter as VibrationPatternAdapter
 import util.AdHandler
 import solsario.vibration.databinding.VibrationPatternBinding
 
-class VibrationPatternFragment : Fragment(), PatternAdapter.OnPatternSelectedListener {
+class VibrationPatternFragment : Fragment(), VibrationPatternAdapter.OnPatternSelectedListener {
     private lateinit var binding: VibrationPatternBinding
 
     override fun onCreateView(
@@ -23,7 +23,7 @@ class VibrationPatternFragment : Fragment(), PatternAdapter.OnPatternSelectedLis
         adHandler.bindBanner(inflater, binding.vibrationPatternAdContainer)
         with(binding.vibrationPatternList) {
             layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
-            adapter = PatternAdapter(context).also {
+            adapter = VibrationPatternAdapter(context).also {
                 it.setCallback(this@VibrationPatternFragment)
             }
         }
