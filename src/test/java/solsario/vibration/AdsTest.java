@@ -27,7 +27,7 @@ import app.ads.ChartDataStore;
 import app.ads.RewardedAdViewModel;
 import app.vibration.FeatureFlag;
 
-/** J9 interstitial on stop and review, J20 remove ads with a rewarded ad, J25 banners. */
+/** The interstitial on stop and the review request, ads removed with a rewarded ad, and the banners. */
 public class AdsTest extends AppTestBase {
     private boolean stopShowsAd() {
         click(R.id.fragment_home_start_button);

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.TimeZone;
 
-/** J24: crash collection follows the consent the app starts with; the class starts in Brazil's time zone. */
+/** Crash collection follows the consent the app starts with; the class starts in Brazil's time zone. */
 public class CollectionConsentTest extends AppTestBase {
     private static TimeZone saved;
 

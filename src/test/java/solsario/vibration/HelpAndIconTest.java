@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
-/** J22 the FAQ screen and J23 the change-icon screen. */
+/** The FAQ screen and the change-icon screen. */
 public class HelpAndIconTest extends AppTestBase {
     @Test
     public void faqButtonsOpenTheSystemSettings() {

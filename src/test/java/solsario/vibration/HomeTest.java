@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import app.ads.ChartDataStore;
 
-/** The home screen's jobs J1-J4 and J8, driven from MainActivity. */
+/** The home screen, driven from MainActivity. */
 public class HomeTest extends AppTestBase {
     private void drag(Slider slider, float fraction) {
         long now = SystemClock.uptimeMillis();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ads.AdConsentState;
 import app.ads.ChartDataStore;
 
-/** The settings screen's jobs J13-J19 and J21, reached from the home menu. */
+/** The settings screen, reached from the home menu. */
 public class SettingsTest extends AppTestBase {
     @Before
     public void openSettings() {

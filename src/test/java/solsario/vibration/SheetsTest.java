@@ -25,7 +25,7 @@ import app.ads.ChartDataStore;
 import app.vibration.FeatureFlag;
 import app.vibration.VibrationCustomPattern;
 
-/** The home screen's sheets: J5 pick a pattern, J6 customize timings, J7 edit the custom pattern. */
+/** The home screen's sheets: pick a pattern, customize timings, edit the custom pattern. */
 public class SheetsTest extends AppTestBase {
     private DialogFragment sheet(String tag) {
         idle();

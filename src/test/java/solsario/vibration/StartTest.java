@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-/** J0: the app starts on the home screen; prints what that screen shows. */
+/** The app starts on the home screen; prints what that screen shows. */
 public class StartTest extends AppTestBase {
     @Test
     public void startsOnHome() {

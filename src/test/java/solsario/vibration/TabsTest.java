@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import app.vibration.PredefinedPattern;
 
-/** The Kotlin tabs: J10 patterns, J11 pattern detail, J12 vibration. */
+/** The Kotlin tabs: patterns, pattern detail, vibration. */
 public class TabsTest extends AppTestBase {
     @Before
     public void openSettings() {
