@@ -6,6 +6,7 @@ import kotlin.collections.ArraysKt;
 
 import kotlin.text.StringsKt;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -356,8 +357,8 @@ public final class ChartDataStore {
         resetLaunchCount(context);
         ReviewManager manager = ReviewManagerFactory.create(context);
         manager.requestReviewFlow().addOnCompleteListener(task -> {
-            if (task.isSuccessful() && context instanceof android.app.Activity) {
-                manager.launchReviewFlow((android.app.Activity) context, task.getResult());
+            if (task.isSuccessful() && context instanceof Activity) {
+                manager.launchReviewFlow((Activity) context, task.getResult());
             }
         });
         return true;

@@ -6,7 +6,6 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -35,7 +34,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                 return extras;
             }
         }
-        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         // An owner without a default factory has no default extras to offer, so it takes the
         // fallback.
         if (owner instanceof HasDefaultViewModelProviderFactory) {

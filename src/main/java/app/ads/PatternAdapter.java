@@ -64,7 +64,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
 
         // The swap needs at least five patterns, or it throws IndexOutOfBoundsException. Both the
         // swap and markSelected call set on this list, so it must support in-place replacement.
-        List list = CollectionsKt.toMutableList((java.util.Collection) result);
+        List list = CollectionsKt.toMutableList(result);
 
         // Show the fifth pattern first.
         Collections.swap(list, 0, 4);

@@ -5,7 +5,6 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
