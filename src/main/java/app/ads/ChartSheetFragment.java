@@ -150,8 +150,8 @@ public final class ChartSheetFragment extends BottomSheetDialogFragment {
         if (chartData == null) {
             entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(steps, 10));
             int index = 0;
-            for (int value : VibrationCustomPattern.DEFAULT.getAmplitudes()) {
-                entries.add(new Entry(index, value));
+            for (Object value : steps) {
+                entries.add(new Entry(index, ((Number) value).intValue()));
                 index++;
             }
         } else {

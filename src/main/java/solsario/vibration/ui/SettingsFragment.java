@@ -663,7 +663,7 @@ public final class SettingsFragment extends Fragment {
             else {
                 vibrationSettingsBinding2 = vibrationSettingsBinding3;
             }
-            vibrationSettingsBinding2.component12.setVisibility(8);
+            vibrationSettingsBinding2.component12.setVisibility(View.GONE);
         }
     }
 
@@ -691,21 +691,21 @@ public final class SettingsFragment extends Fragment {
                 currentBinding = null;
             }
 
-            currentBinding.textView.setVisibility(0);
+            currentBinding.textView.setVisibility(View.VISIBLE);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 currentBinding = null;
             }
 
-            currentBinding.firstRow.setVisibility(0);
+            currentBinding.firstRow.setVisibility(View.VISIBLE);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 currentBinding = null;
             }
 
-            currentBinding.textView3.setVisibility(0);
+            currentBinding.textView3.setVisibility(View.VISIBLE);
         }
         this.setupClickListeners();
         this.restoreThemeMode();
