@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -22,6 +23,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDateTime;
 
 import app.ads.ChartDataStore;
 import app.ads.RewardedAdViewModel;
@@ -67,9 +70,9 @@ public class AdsTest extends AppTestBase {
         idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AdActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue(ChartDataStore.instance.getDeferredUntil(context()).isAfter(java.time.LocalDateTime.now().plusDays(2)));
+        assertTrue(ChartDataStore.instance.getDeferredUntil(context()).isAfter(LocalDateTime.now().plusDays(2)));
         AlertDialog removed = tapRemoveAds();
-        assertEquals(context().getString(R.string.ads_removed_message), ((android.widget.TextView) removed.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(context().getString(R.string.ads_removed_message), ((TextView) removed.findViewById(android.R.id.message)).getText().toString());
         nav().navigateUp();
         idle();
         assertEquals(false, stopShowsAd());
@@ -82,7 +85,7 @@ public class AdsTest extends AppTestBase {
         tapRemoveAds().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertNull(ChartDataStore.instance.getDeferredUntil(context()));
-        assertEquals(context().getString(R.string.ad_unavailable), ((android.widget.TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals(context().getString(R.string.ad_unavailable), ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
     }
 
     @Test

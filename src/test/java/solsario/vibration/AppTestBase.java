@@ -6,14 +6,19 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.os.vibrator.StepSegment;
 import android.view.View;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVibrator;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.vibration.FeatureFlag;
 
 /** Starts the app at MainActivity, as the launcher does, and reaches its screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,16 +80,16 @@ public abstract class AppTestBase {
 
     /** Chooses an item of the home screen's toolbar menu. */
     protected void openFromHomeMenu(int item) {
-        androidx.appcompat.widget.Toolbar toolbar = view(R.id.fragment_home_toolbar);
+        Toolbar toolbar = view(R.id.fragment_home_toolbar);
         toolbar.getMenu().performIdentifierAction(item, 0);
         idle();
     }
 
     /** Presses a toolbar's navigation (back) button. */
     protected void pressBack(int toolbarId) {
-        androidx.appcompat.widget.Toolbar toolbar = view(toolbarId);
+        Toolbar toolbar = view(toolbarId);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();
             }
         }
@@ -92,12 +104,12 @@ public abstract class AppTestBase {
     /** The amplitudes (0..255) of the waveform the vibrator last played. */
     protected static int[] playedAmplitudes() {
         try {
-            java.lang.reflect.Field field = ShadowVibrator.class.getDeclaredField("vibrationEffectSegments");
+            Field field = ShadowVibrator.class.getDeclaredField("vibrationEffectSegments");
             field.setAccessible(true);
-            java.util.List<?> segments = (java.util.List<?>) field.get(null);
+            List<?> segments = (List<?>) field.get(null);
             int[] amplitudes = new int[segments.size()];
             for (int i = 0; i < amplitudes.length; i++) {
-                amplitudes[i] = Math.round(((android.os.vibrator.StepSegment) segments.get(i)).getAmplitude() * 255);
+                amplitudes[i] = Math.round(((StepSegment) segments.get(i)).getAmplitude() * 255);
             }
             return amplitudes;
         } catch (ReflectiveOperationException e) {
@@ -106,13 +118,13 @@ public abstract class AppTestBase {
     }
 
     /** Gives a remote config flag a value, as a fetched config would. */
-    protected static void setFlag(app.vibration.FeatureFlag flag, String value) {
-        java.util.Map<String, Object> defaults = new java.util.HashMap<>();
-        for (app.vibration.FeatureFlag each : app.vibration.FeatureFlag.values()) {
+    protected static void setFlag(FeatureFlag flag, String value) {
+        Map<String, Object> defaults = new HashMap<>();
+        for (FeatureFlag each : FeatureFlag.values()) {
             defaults.put(each.getKey(), "true");
         }
         defaults.put(flag.getKey(), value);
-        com.google.android.gms.tasks.Task<Void> task = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
+        Task<Void> task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
         long deadline = System.currentTimeMillis() + 5000;
         while (!task.isComplete() && System.currentTimeMillis() < deadline) {
             idle();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -51,7 +52,7 @@ public class HomeTest extends AppTestBase {
         drag(strength, 0.5f);
         assertEquals(5f, strength.getValue(), 0f);
         assertEquals(5, ChartDataStore.instance.getIntensity(context()));
-        assertEquals("5", this.<android.widget.TextView>view(R.id.fragment_home_strength_text).getText().toString());
+        assertEquals("5", this.<TextView>view(R.id.fragment_home_strength_text).getText().toString());
         assertTrue(vibrator().isVibrating());
         assertArrayEquals(new int[]{0, 128}, playedAmplitudes());
     }

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 import app.ads.ChartDataStore;
 import app.vibration.FeatureFlag;
@@ -87,7 +90,7 @@ public class SheetsTest extends AppTestBase {
         patternCard(R.id.predefinedPatternList, 0).performClick();
         idle();
         assertEquals(R.drawable.pattern_continuous_named, homeImage());
-        assertEquals("Continuous", this.<android.widget.TextView>view(R.id.fragment_home_pattern_name).getText().toString());
+        assertEquals("Continuous", this.<TextView>view(R.id.fragment_home_pattern_name).getText().toString());
     }
 
     @Test
@@ -109,7 +112,7 @@ public class SheetsTest extends AppTestBase {
         click(R.id.fragment_home_start_button);
         // No stored custom pattern: the editor's 18-step ramp fills the time with vibration, then the pause.
         long[] expected = new long[19];
-        java.util.Arrays.fill(expected, 800 * 100 / 1800);
+        Arrays.fill(expected, 800 * 100 / 1800);
         expected[18] = 200;
         assertArrayEquals(expected, vibrator().getPattern());
     }
@@ -128,7 +131,7 @@ public class SheetsTest extends AppTestBase {
     public void chartEditorSavesThePointAFingerDrags() {
         pickCustomPattern();
         click(R.id.fragment_home_start_button);
-        assertArrayEquals(new int[]{0, 15, 30}, java.util.Arrays.copyOf(playedAmplitudes(), 3));
+        assertArrayEquals(new int[]{0, 15, 30}, Arrays.copyOf(playedAmplitudes(), 3));
         click(R.id.fragment_home_editor_button);
         LineChart chart = (LineChart) sheetView("VibrationCreatorFragment", R.id.vibrationChart);
         assertEquals(18, chart.getLineData().getDataSets().get(0).getEntryCount());
