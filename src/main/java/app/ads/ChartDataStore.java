@@ -132,7 +132,7 @@ public final class ChartDataStore {
         setLaunchCount(context, 0);
     }
 
-    public final void deferPrompt(Context context) {
+    public final void recordReward(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886374);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -157,7 +157,7 @@ public final class ChartDataStore {
         return AppUtils.instance.toLocalDateTime(j);
     }
 
-    public final int getThemeMode(Context context) {
+    public final int getThemeIndex(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886376);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -166,7 +166,7 @@ public final class ChartDataStore {
         return getPrefs(context).getInt(string, ArraysKt.indexOf(ThemeMode.values(), ThemeMode.SYSTEM_SETTINGS));
     }
 
-    public final void setThemeMode(Context context, int mode) {
+    public final void setThemeIndex(Context context, int mode) {
         Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131886376);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -20,6 +20,6 @@ public final class MyApplication extends Application {
       new RemoteConfigManager().setup();
       new AnalyticsTracker(this).enableAnalyticsIfEligible();
       new CrashlyticsController(this).updateCollectionIfEligible();
-      AppCompatDelegate.setDefaultNightMode(ThemeMode.values()[ChartDataStore.instance.getThemeMode(this)].getMode());
+      AppCompatDelegate.setDefaultNightMode(ThemeMode.values()[ChartDataStore.instance.getThemeIndex(this)].getMode());
    }
 }

@@ -87,7 +87,7 @@ public class SettingsTest extends AppTestBase {
         shadowOf(dialog).clickOnItem(1);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(1, ChartDataStore.instance.getThemeMode(context()));
+        assertEquals(1, ChartDataStore.instance.getThemeIndex(context()));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }

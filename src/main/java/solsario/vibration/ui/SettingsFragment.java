@@ -197,7 +197,7 @@ public final class SettingsFragment extends Fragment {
         ChartDataStore chartDataStore = ChartDataStore.instance;
         Context context = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        checkedItem.element = chartDataStore.getThemeMode(context);
+        checkedItem.element = chartDataStore.getThemeIndex(context);
         AlertDialog.Builder builder = new AlertDialog.Builder(this$0.requireContext());
 
         builder
@@ -219,7 +219,7 @@ public final class SettingsFragment extends Fragment {
         ChartDataStore chartDataStore = ChartDataStore.instance;
         Context context = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        chartDataStore.setThemeMode(context, checkedItem.element);
+        chartDataStore.setThemeIndex(context, checkedItem.element);
         this$0.getDisplayViewModel().selectTheme(checkedItem.element);
     }
 
@@ -395,7 +395,7 @@ public final class SettingsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
         ChartDataStore chartDataStore = ChartDataStore.instance;
-        chartDataStore.deferPrompt(activity);
+        chartDataStore.recordReward(activity);
         this$0.getAdsViewModel().updateCanShow(chartDataStore.getDeferredUntil(activity));
         this$0.showAdRewardedMessage();
     }
@@ -443,7 +443,7 @@ public final class SettingsFragment extends Fragment {
         ChartDataStore chartDataStore = ChartDataStore.instance;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        ThemeMode mode = values[chartDataStore.getThemeMode(context)];
+        ThemeMode mode = values[chartDataStore.getThemeIndex(context)];
         getDisplayViewModel().setThemeMode(mode);
     }
 
