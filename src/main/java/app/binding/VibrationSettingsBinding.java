@@ -22,7 +22,7 @@ import solsario.vibration.SettingsComponentView;
 public final class VibrationSettingsBinding {
     private final CoordinatorLayout rootView;
 
-    public final SettingsComponentView firstRow;
+    public final SettingsComponentView component1;
     public final SettingsComponentView component10;
     public final SettingsComponentView component11;
     public final SettingsComponentView component12;
@@ -79,7 +79,7 @@ public final class VibrationSettingsBinding {
             TextView textView6
     ) {
         this.rootView = rootView;
-        this.firstRow = component1;
+        this.component1 = component1;
         this.textView = textView;
         this.component2 = component2;
         this.component3 = component3;

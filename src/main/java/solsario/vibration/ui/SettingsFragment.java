@@ -606,7 +606,7 @@ public final class SettingsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding13 = null;
         }
-        vibrationSettingsBinding13.firstRow.setOnClickListener((v) -> openNotificationSettings(this, v));
+        vibrationSettingsBinding13.component1.setOnClickListener((v) -> openNotificationSettings(this, v));
         VibrationSettingsBinding vibrationSettingsBinding14 = this.binding;
         if (vibrationSettingsBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -639,7 +639,7 @@ public final class SettingsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             vibrationSettingsBinding = null;
         }
-        vibrationSettingsBinding.firstRow.setSubTitle(this.getNotificationHelper().areNotificationsEnabled() ? 2131886120 : 2131886328);
+        vibrationSettingsBinding.component1.setSubTitle(this.getNotificationHelper().areNotificationsEnabled() ? 2131886120 : 2131886328);
         this.getAnalyticsTracker().logScreenView(ScreenDestination.SETTINGS);
     }
 
@@ -698,7 +698,7 @@ public final class SettingsFragment extends Fragment {
                 currentBinding = null;
             }
 
-            currentBinding.firstRow.setVisibility(View.VISIBLE);
+            currentBinding.component1.setVisibility(View.VISIBLE);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
