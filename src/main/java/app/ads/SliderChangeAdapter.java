@@ -20,6 +20,6 @@ public final class SliderChangeAdapter implements Slider.OnChangeListener {
 
     @Override
     public final void onValueChange(Slider source, float value, boolean fromUser) {
-        onSliderChanged((Slider) source, value, fromUser);
+        onSliderChanged(source, value, fromUser);
     }
 }
