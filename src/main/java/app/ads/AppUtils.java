@@ -93,7 +93,7 @@ public final class AppUtils {
         String url = marketPrefix + packageName;
         Intent marketIntent = new Intent("android.intent.action.VIEW");
         marketIntent.setData(Uri.parse(url));
-        marketIntent.setFlags(268435456);
+        marketIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         try {
             context.startActivity(marketIntent);

@@ -259,7 +259,7 @@ public final class ChartSheetFragment extends BottomSheetDialogFragment {
             }
             chartPanelBinding.chart.invalidate();
         }
-        if (motionEvent.getAction() != 1) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
 

@@ -6,6 +6,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 

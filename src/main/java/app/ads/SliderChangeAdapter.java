@@ -2,6 +2,7 @@ package app.ads;
 
 import androidx.databinding.InverseBindingListener;
 
+import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
 /**

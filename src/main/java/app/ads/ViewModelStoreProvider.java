@@ -5,6 +5,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
