@@ -139,7 +139,7 @@ public final class ChartDataStore {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         // Field 5 is Calendar.DATE, so this stores epoch milliseconds three days from now.
-        calendar.add(Calendar.DATE, 3);
+        calendar.add(5, 3);
         long time = calendar.getTime().getTime();
         getPrefs(context).edit().putLong(string, time).apply();
     }

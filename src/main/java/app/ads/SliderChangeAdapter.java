@@ -2,7 +2,6 @@ package app.ads;
 
 import androidx.databinding.InverseBindingListener;
 
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
 /**
